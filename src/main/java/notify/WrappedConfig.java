@@ -1,0 +1,13 @@
+package notify;
+
+/**
+ * Holds one b9.b_2; NotificationHelper(Set) stores it under ConfigKey.class.
+ */
+public final class WrappedConfig {
+
+  public final b9.b_2 inner;
+
+  public WrappedConfig(b9.b_2 inner) {
+    this.inner = inner;
+  }
+}
