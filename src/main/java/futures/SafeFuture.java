@@ -1,0 +1,12 @@
+package futures;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+/** A listenable future that its Completer finishes. */
+public class SafeFuture extends AbstractFuture<Object> {
+
+    @Override
+    public boolean set(Object value) {
+        return super.set(value);
+    }
+}

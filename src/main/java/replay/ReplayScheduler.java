@@ -1,0 +1,8 @@
+package replay;
+
+public class ReplayScheduler {
+    public Object host;
+
+    public void step() {
+    }
+}

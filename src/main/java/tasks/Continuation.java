@@ -1,0 +1,5 @@
+package tasks;
+
+public interface Continuation {
+    Object executeTask(Task task) throws Exception;
+}
