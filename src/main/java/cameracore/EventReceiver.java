@@ -1,0 +1,5 @@
+package cameracore;
+
+public interface EventReceiver {
+    void forwardEvent(StateEvent event);
+}

@@ -1,0 +1,5 @@
+package cameracore;
+
+public interface SurfaceProvider {
+    void provideSurface(SurfaceRequest request);
+}

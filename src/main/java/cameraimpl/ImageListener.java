@@ -1,0 +1,5 @@
+package cameraimpl;
+
+public interface ImageListener {
+    void onCameraClosed(ImageReader reader);
+}

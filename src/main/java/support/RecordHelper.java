@@ -1,0 +1,5 @@
+package support;
+
+/** Reflection's helper for record classes; only its type is named here. */
+public class RecordHelper {
+}
