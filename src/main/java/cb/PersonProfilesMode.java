@@ -1,0 +1,8 @@
+package cb;
+
+/** When person profiles are created: "always", "never" or "identifiedOnly". */
+public enum PersonProfilesMode {
+    ALWAYS,
+    NEVER,
+    IDENTIFIED_ONLY
+}
