@@ -15,5 +15,9 @@ public class JsonSerializer {
         public Object read(Reader reader, Type type) {
             return gson.fromJson(reader, type);
         }
+
+        public String write(Object value) {
+            return gson.toJson(value);
+        }
     }
 }

@@ -166,8 +166,9 @@ public final class DeferredAction implements Runnable {
                                                 int eventCount;
                                                 try {
                                                     // An empty queue file ends the flush; the file is
-                                                    // closed and the method returns.
+                                                    // deleted, closed and the method returns.
                                                     if ((queueFile.count == 0 ? 1 : 0) != 0) {
+                                                        LegacyFiles.delete(tempFile, core);
                                                         break drained;
                                                     }
                                                     list = new ArrayList();

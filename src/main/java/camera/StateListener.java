@@ -1,0 +1,6 @@
+package camera;
+
+/** Told of a camera state change. */
+public interface StateListener {
+    void handle(StateListener listener);
+}

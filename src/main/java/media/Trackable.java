@@ -1,0 +1,6 @@
+package media;
+
+/** An entry whose work can be stopped. */
+public interface Trackable {
+    void stop();
+}
