@@ -1,0 +1,13 @@
+package connectors;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The native crash component; component holds it once the deferred provider delivers it. */
+public class NativeComponentProxy {
+    public final components.Deferred deferred;
+    public final AtomicReference<NativeComponentProxy> component = new AtomicReference<>();
+
+    public NativeComponentProxy(components.Deferred deferred) {
+        this.deferred = deferred;
+    }
+}

@@ -1,0 +1,5 @@
+package deferred;
+
+public interface DeferredHandler {
+    void registerComponents(Provider provider);
+}

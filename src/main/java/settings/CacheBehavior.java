@@ -1,0 +1,6 @@
+package settings;
+
+public enum CacheBehavior {
+    USE_CACHE,
+    IGNORE_CACHE_EXPIRATION
+}
