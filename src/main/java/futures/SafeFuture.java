@@ -9,4 +9,9 @@ public class SafeFuture extends AbstractFuture<Object> {
     public boolean set(Object value) {
         return super.set(value);
     }
+
+    @Override
+    public boolean setException(Throwable e) {
+        return super.setException(e);
+    }
 }

@@ -1,0 +1,5 @@
+package e2;
+
+/** Extras handed to a d_2. */
+public class c_2 {
+}

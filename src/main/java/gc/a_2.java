@@ -1,0 +1,5 @@
+package gc;
+
+/** Provides the Context. */
+public interface a_2 extends v4.b_2 {
+}

@@ -1,0 +1,14 @@
+package jc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class h_2 {
+
+    /** A new list: list followed by element; list is left as it is. */
+    public static List A(Object element, List list) {
+        ArrayList result = new ArrayList(list);
+        result.add(element);
+        return result;
+    }
+}

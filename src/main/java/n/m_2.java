@@ -1,0 +1,5 @@
+package n;
+
+/** A menu. */
+public class m_2 {
+}

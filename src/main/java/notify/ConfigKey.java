@@ -1,0 +1,5 @@
+package notify;
+
+/** The key NotificationHelper(Set) stores the config under. */
+public interface ConfigKey {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Listens for item clicks in an action menu. */
+public interface j_2 {
+}

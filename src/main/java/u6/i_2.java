@@ -1,0 +1,15 @@
+package u6;
+
+import tasks.TaskSource;
+
+/** Completes its task with the value given to b or d; only the first one counts. */
+public class i_2 extends TaskSource {
+
+    public void b(Object value) {
+        trySetResult(value);
+    }
+
+    public boolean d(Object value) {
+        return trySetResult(value);
+    }
+}

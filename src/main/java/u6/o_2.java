@@ -1,0 +1,5 @@
+package u6;
+
+/** A task; tasks.ResultTask is one. */
+public interface o_2 {
+}

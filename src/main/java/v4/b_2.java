@@ -1,0 +1,6 @@
+package v4;
+
+/** Supplies a value on demand. */
+public interface b_2 {
+    Object get();
+}
