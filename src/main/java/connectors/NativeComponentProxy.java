@@ -9,5 +9,7 @@ public class NativeComponentProxy {
 
     public NativeComponentProxy(components.Deferred deferred) {
         this.deferred = deferred;
+        // The slot is filled (TaggedDispatcher kind 18) once the native component is available.
+        deferred.whenAvailable(new app.dispatch.TaggedDispatcher(18, this));
     }
 }
