@@ -1,16 +1,9 @@
 package c6;
 
-import android.os.Parcel;
-
-/** A request that carries the string a. */
-public class v_2 {
-    public final String a;
+/** A request that carries the string a; the same request as n5.p_2. */
+public class v_2 extends n5.p_2 {
 
     public v_2(String a) {
-        this.a = a;
-    }
-
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(a);
+        super(a);
     }
 }

@@ -8,7 +8,6 @@ import brimelio.worker.DeferredAction;
 import bridge.CameraRef;
 import cameraimpl.CameraInternal;
 import com.google.common.util.concurrent.ListenableFuture;
-import futures.SafeFuture;
 import java.util.LinkedHashSet;
 
 /** Opens one camera through Android's CameraManager and keeps how far the open has come. */
@@ -92,8 +91,6 @@ public class CameraController implements CameraInternal {
             device = null;
         }
         state = OpenState.RELEASED;
-        SafeFuture released = new SafeFuture();
-        released.set(null);
-        return released;
+        return futureutil.ImmediateFuture.NULL_FUTURE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 import tasks.Task;
-import tasks.TaskSource;
+import taskutil.TaskResults;
 
 /** The activated remote config, kept as JSON in a file; null when none was activated yet. */
 public class ConfigCache {
@@ -22,16 +22,8 @@ public class ConfigCache {
 
     /** Reads the file on the executor; an unreadable file fails the task. */
     public Task load() {
-        TaskSource loaded = new TaskSource();
-        executor.execute(() -> {
-            try {
-                loaded.trySetResult(file.exists()
-                        ? new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
-                        : null);
-            } catch (Exception e) {
-                loaded.trySetException(e);
-            }
-        });
-        return loaded.task;
+        return TaskResults.call(executor, () -> file.exists()
+                ? new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                : null);
     }
 }

@@ -2,7 +2,7 @@ package support;
 
 import settings.SettingsController;
 import tasks.Task;
-import tasks.TaskSource;
+import taskutil.TaskResults;
 import trimming.TrimmingStrategy;
 import workers.Workers;
 
@@ -33,15 +33,7 @@ public class SharedAdapter implements tasks.Continuation, TrimmingStrategy {
     /** The fetch runs on the network worker; the returned task fails when the fetch does. */
     @Override
     public Object executeTask(Task task) {
-        TaskSource loaded = new TaskSource();
-        workers.networkWorker.execute(() -> {
-            try {
-                loaded.trySetResult(settingsController.loadFresh());
-            } catch (Exception e) {
-                loaded.trySetException(e);
-            }
-        });
-        return loaded.task;
+        return TaskResults.call(workers.networkWorker, settingsController::loadFresh);
     }
 
     @Override
