@@ -174,8 +174,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
 
     // Counts the groups of at most groupSize items needed for count items.
     public static int countGroups(int count, int groupSize) {
-        // Counts only full groups when groupSize is 1 or more. Reaching groupSize resets current,
-        // so the final test never adds one. Example: count 5, groupSize 2 returns 2.
+        // A trailing partial group counts as one. Example: count 5, groupSize 2 returns 3.
         int current = 0;
         int groups = 0;
         for (int i = 0; i < count; i++) {
@@ -187,7 +186,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
                 current = 1;
             }
         }
-        return current + 1 > groupSize ? groups + 1 : groups;
+        return current > 0 ? groups + 1 : groups;
     }
 
     /**
@@ -773,11 +772,10 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     public NotificationHelper(Set configs) {
         this.kind = 0;
         this.payload = new HashMap<>();
-        // Every config goes under the same key, so only the last one in set iteration order
-        // remains.
+        // Each config goes under its own wrapper, so none is lost.
         for (WrappedConfig config : (Set<WrappedConfig>) configs) {
             HashMap map = (HashMap) this.payload;
-            map.put(ConfigKey.class, config.inner);
+            map.put(config, config.inner);
         }
     }
 

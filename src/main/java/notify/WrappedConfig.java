@@ -1,7 +1,7 @@
 package notify;
 
 /**
- * Holds one b9.b_2; NotificationHelper(Set) stores it under ConfigKey.class.
+ * Holds one b9.b_2; NotificationHelper(Set) stores it under this wrapper.
  */
 public final class WrappedConfig {
 

@@ -85,9 +85,9 @@ public class NotificationHelperTest {
     }
 
     @Test
-    public void countsFullGroups() {
-        assertEquals(2, NotificationHelper.countGroups(5, 2));
-        assertEquals(0, NotificationHelper.countGroups(2, 3));
+    public void countsGroupsWithTheTrailingPartOne() {
+        assertEquals(3, NotificationHelper.countGroups(5, 2));
+        assertEquals(2, NotificationHelper.countGroups(4, 2));
     }
 
     @Test
@@ -363,9 +363,9 @@ public class NotificationHelperTest {
     }
 
     @Test
-    public void keepsTheLastConfigUnderItsKey() {
-        b9.b_2 last = new b9.b_2();
-        Set configs = new LinkedHashSet<>(List.of(new WrappedConfig(new b9.b_2()), new WrappedConfig(last)));
-        assertEquals(Map.of(ConfigKey.class, last), new NotificationHelper(configs).payload);
+    public void keepsEveryConfig() {
+        WrappedConfig first = new WrappedConfig(new b9.b_2()), second = new WrappedConfig(new b9.b_2());
+        Set configs = new LinkedHashSet<>(List.of(first, second));
+        assertEquals(Map.of(first, first.inner, second, second.inner), new NotificationHelper(configs).payload);
     }
 }

@@ -41,7 +41,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -198,9 +197,8 @@ public final class TaggedDispatcher implements transport.PayloadTransformer, fut
         Size resolution = request.resolution;
         producer.setSize(resolution.getWidth(), resolution.getHeight());
         Surface surface = producer.getSurface();
-        // A new single-thread executor is created on every call, and the releaser for this surface
-        // runs on it.
-        request.provideSurface(surface, (Executor) Executors.newSingleThreadExecutor(),
+        // The releaser for this surface runs on the thread that finishes the request.
+        request.provideSurface(surface, DirectExecutors.directExecutor(),
                 new preview.SurfaceReleaser(0, surface));
     }
 

@@ -1,5 +1,0 @@
-package notify;
-
-/** The key NotificationHelper(Set) stores the config under. */
-public interface ConfigKey {
-}
