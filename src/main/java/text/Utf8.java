@@ -2,7 +2,7 @@ package text;
 
 import java.nio.charset.Charset;
 
-/** The charset of JSON bytes, the same one as gd.a_2.a. */
+/** The charset of JSON bytes, the same one as kotlin.text.Charsets.UTF_8. */
 public final class Utf8 {
-    public static final Charset CHARSET = gd.a_2.a;
+    public static final Charset CHARSET = kotlin.text.Charsets.UTF_8;
 }

@@ -42,11 +42,13 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
-import jc.q_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.Resource;
 import media.Trackable;
@@ -61,8 +63,6 @@ import sdk.JsonSerializer;
 import sdk.LegacyEventSender;
 import sdk.LegacyEventType;
 import sdk.QueueIterator;
-
-import xc.i_2;
 
 /**
  * One Runnable type whose behaviour depends on kind; payload must be of the type that the chosen
@@ -84,12 +84,12 @@ public final class DeferredAction implements Runnable {
             case 0:
                 {
                     PluginHost holder = (PluginHost) this.payload;
-                    q_2 emptyArgs = q_2.a;
+                    Map emptyArgs = MapsKt.emptyMap();
                     MethodChannel channel = holder.channel;
                     // An unset channel ends this case by throwing, so the callback is never
                     // silently dropped.
                     if (channel == null) {
-                        i_2.j("channel");
+                        Intrinsics.throwUninitializedPropertyAccessException("channel");
                         throw null;
                     }
                     channel.invokeMethod("onFeatureFlagsCallback", emptyArgs);
@@ -204,7 +204,7 @@ public final class DeferredAction implements Runnable {
                                                                 }
                                                                 try {
                                                                     JsonSerializer serializer = core.c();
-                                                                    Charset charset = gd.a_2.a;
+                                                                    Charset charset = kotlin.text.Charsets.UTF_8;
                                                                     InputStreamReader reader = new InputStreamReader(stream, charset);
                                                                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                                                                     BrimeLioEvent event = (BrimeLioEvent) serializer.mapper.read(bufferedReader, new LegacyEventType().type);
@@ -607,7 +607,7 @@ public final class DeferredAction implements Runnable {
                     callbacks.ResultCallback callback = (callbacks.ResultCallback) this.payload;
                     // Fails if the callback is null; otherwise it always receives null as its
                     // result.
-                    i_2.e(callback, "$callback");
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
                     callback.onResult(null);
                     return;
                 }

@@ -4,8 +4,6 @@ import com.brimelio.BrimeLioEvent;
 
 import db.BrimeLioCore;
 
-import ic.l;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -14,16 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-import jc.p_2;
-import jc.q_2;
-
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.JsonSerializer;
 
 import util.DateUtils;
-
-import xc.i_2;
 
 /**
  * One callback type whose behaviour depends on kind: 0 applies a logs config map, 1 sets the
@@ -47,7 +44,7 @@ public final class PayloadDecoder implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        l unit = l.a;
+        Unit unit = Unit.INSTANCE;
         String str = null;
         Object result = null;
         cb.l config = target;
@@ -58,7 +55,7 @@ public final class PayloadDecoder implements Function1 {
                     // unchanged, so a partial map only overrides what it names.
                     logs.LogsConfig logsConfig = config.s;
                     Map map = (Map) value;
-                    i_2.e(map, "logsConfig");
+                    Intrinsics.checkNotNullParameter(map, "logsConfig");
                     Object serviceName = map.get("serviceName");
                     if (serviceName == null) {
                         serviceName = null;
@@ -145,7 +142,7 @@ public final class PayloadDecoder implements Function1 {
             case 1:
                 {
                     String mode = (String) value;
-                    i_2.e(mode, "it");
+                    Intrinsics.checkNotNullParameter(mode, "it");
                     // The hash check only narrows the candidates; equals decides the match. Any
                     // other string, including an empty one, leaves config.p unchanged.
                     int hashCode = mode.hashCode();
@@ -154,17 +151,17 @@ public final class PayloadDecoder implements Function1 {
                             if (hashCode == 469793511
                                     && mode.equals("identifiedOnly")) {
                                 cb.PersonProfilesMode personProfilesMode = cb.PersonProfilesMode.IDENTIFIED_ONLY;
-                                i_2.e(personProfilesMode, "<set-?>");
+                                Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
                                 config.p = personProfilesMode;
                             }
                         } else if (mode.equals("never")) {
                             cb.PersonProfilesMode personProfilesMode = cb.PersonProfilesMode.NEVER;
-                            i_2.e(personProfilesMode, "<set-?>");
+                            Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
                             config.p = personProfilesMode;
                         }
                     } else if (mode.equals("always")) {
                         cb.PersonProfilesMode personProfilesMode = cb.PersonProfilesMode.ALWAYS;
-                        i_2.e(personProfilesMode, "<set-?>");
+                        Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
                         config.p = personProfilesMode;
                     }
                     return unit;
@@ -172,11 +169,11 @@ public final class PayloadDecoder implements Function1 {
             case 2:
                 {
                     InputStream stream = (InputStream) value;
-                    i_2.e(stream, "stream");
+                    Intrinsics.checkNotNullParameter(stream, "stream");
                     // The stream is read but not closed here; whoever passed it in keeps ownership
                     // and must close it.
                     JsonSerializer serializer = config.c();
-                    Charset charset = gd.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     // Buffer size is in characters, not bytes.
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
@@ -187,9 +184,9 @@ public final class PayloadDecoder implements Function1 {
             case 3:
                 {
                     InputStream stream = (InputStream) value;
-                    i_2.e(stream, "stream");
+                    Intrinsics.checkNotNullParameter(stream, "stream");
                     JsonSerializer serializer = config.c();
-                    Charset charset = gd.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     return (BrimeLioEvent) serializer.mapper.read(bufferedReader, new sdk.FeatureFlagType().type);
@@ -197,9 +194,9 @@ public final class PayloadDecoder implements Function1 {
             default:
                 {
                     InputStream stream = (InputStream) value;
-                    i_2.e(stream, "stream");
+                    Intrinsics.checkNotNullParameter(stream, "stream");
                     JsonSerializer serializer = config.c();
-                    Charset charset = gd.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     // A null map, or a map whose body is missing or not a string, makes this
@@ -235,7 +232,7 @@ public final class PayloadDecoder implements Function1 {
                             } else {
                                 attributesMap = null;
                             }
-                            Map attributes = attributesMap == null ? q_2.a : attributesMap;
+                            Map attributes = attributesMap == null ? MapsKt.emptyMap() : attributesMap;
                             Object rawTimeUnixNano = map.get("timeUnixNano");
                             String timeUnixNanoText;
                             if (rawTimeUnixNano instanceof String) {
@@ -261,7 +258,7 @@ public final class PayloadDecoder implements Function1 {
                             } else {
                                 flagKeysList = null;
                             }
-                            List featureFlagKeys = flagKeysList == null ? p_2.a : flagKeysList;
+                            List featureFlagKeys = flagKeysList == null ? EmptyList.INSTANCE : flagKeysList;
                             Object rawTraceFlags = map.get("traceFlags");
                             // Any numeric type is accepted and truncated by intValue, so 1.9
                             // becomes 1.

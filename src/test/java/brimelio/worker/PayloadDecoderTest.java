@@ -43,7 +43,7 @@ public class PayloadDecoderTest {
         map.put("maxBufferSize", 11);
         map.put("rateCapMaxLogs", 13);
         map.put("rateCapWindowSeconds", 15);
-        assertSame(ic.l.a, new PayloadDecoder(new PluginHost(), core).invoke(map));
+        assertSame(kotlin.Unit.INSTANCE, new PayloadDecoder(new PluginHost(), core).invoke(map));
         logs.LogsConfig c = core.s;
         assertEquals(List.of("shop", "2.1", "prod"), List.of(c.serviceName, c.serviceVersion, c.environment));
         assertSame(attributes, c.resourceAttributes);
@@ -66,7 +66,7 @@ public class PayloadDecoderTest {
     @Test
     public void modeStringsSetPersonProfiles() {
         PayloadDecoder decoder = new PayloadDecoder(core, 1);
-        assertSame(ic.l.a, decoder.invoke("never"));
+        assertSame(kotlin.Unit.INSTANCE, decoder.invoke("never"));
         assertEquals(PersonProfilesMode.NEVER, core.p);
         decoder.invoke("always");
         assertEquals(PersonProfilesMode.ALWAYS, core.p);
