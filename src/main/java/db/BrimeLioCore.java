@@ -1,7 +1,7 @@
 package db;
 
 /** The running SDK: where it sends events, where its legacy queue lies, and how it logs. */
-public class BrimeLioCore extends cb.l {
+public class BrimeLioCore extends sdk.SdkConfig {
     // Base URL of the events server that event batches are posted to.
     public String host;
     // Null counts as connected.

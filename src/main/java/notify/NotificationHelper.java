@@ -19,30 +19,25 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.fragment.app.b1_2;
 import androidx.fragment.app.f0_2;
 
-import c6.v_2;
+import camerafeatures.CombinationCheck;
+import camerafeatures.MissingUseCase;
+import camerafeatures.SessionConfig;
+
+import collection.Sets;
 
 import com.google.android.gms.internal.measurement.k6_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.perf.metrics.Trace;
 
-import db.f_2;
+import comparators.BaselineComparator;
 
-import e0.c2_2;
-import e0.d0_2;
-import e0.m1_2;
-import e0.x0_2;
+import consent.ConsentSource;
 
-import e2.d_2;
+import db.DebugSettings;
 
-import e3.n0_2;
-import e3.t_2;
-import e3.u_2;
+import defaults.DefaultHolder;
 
-import h8.n_2;
-
-import i0.e_2;
-
-import i6.l1_2;
+import extras.ExtrasMapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,47 +54,47 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
-import jc.w_2;
-
-import k.j0_2;
-
-import k0.b0_2;
-import k0.o1_2;
-
-import k6.ac_2;
-import k6.wh;
-import k6.zd_2;
-
-import k8.t1_2;
-
-import kb.h0_2;
-
 import kotlin.jvm.functions.Function1;
 
-import m5.i_2;
+import layout.DecoratedLayoutParams;
+import layout.LayoutAxis;
+import layout.LayoutManager;
 
-import n.k_2;
-import n.m_2;
+import loading.LoadController;
 
-import n5.p_2;
+import logs.MessageLogger;
 
-import o.h1_2;
-import o.j_2;
-import o.v1_2;
+import menus.ActionMenuItemListener;
+import menus.HoverAction;
+import menus.ItemHoverListener;
+import menus.Menu;
+import menus.MenuCallback;
+import menus.MenuProvider;
+import menus.ToolbarItemListener;
+import menus.WindowCallbackHolder;
+
+import observers.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import p1.q_2;
+import perf.TraceProtoBuilder;
 
-import q6.h_2;
+import services.ClientCall;
+import services.RequestClient;
+import services.ServiceRequest;
+import services.StringRequest;
 
-import t9.k0_2;
+import tasks.SuccessContinuation;
+import tasks.TaskHandle;
 
-import u6.g_2;
-import u6.o_2;
+import taskutil.TaskResults;
 
-public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2, g_2, o1_2, h0_2, h1_2, n0.a_2, k_2 {
+import usecases.ImageCapture;
+import usecases.Preview;
+import usecases.UseCase;
+
+public final class NotificationHelper implements providers.ValueProvider, ClientCall, futures.FutureCallback, LayoutAxis, ExtrasMapper, SuccessContinuation, Observer, MessageLogger, ItemHoverListener, futures.AsyncFunction, MenuCallback {
 
     /**
      * kind decides how payload is cast and which interface method branch runs.
@@ -123,11 +118,11 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     }
 
     // Returns the use case a feature needs when none of the given use cases supports it, else null.
-    public static e_2 findConflict(f0.b_2 feature, List useCases) {
+    public static MissingUseCase findConflict(camerafeatures.Feature feature, List useCases) {
         boolean hasImageCapture = false;
         if (useCases == null || !useCases.isEmpty()) {
-            for (c2_2 useCase : (List<c2_2>) useCases) {
-                if (useCase instanceof x0_2) {
+            for (UseCase useCase : (List<UseCase>) useCases) {
+                if (useCase instanceof ImageCapture) {
                     hasImageCapture = true;
                     break;
                 }
@@ -135,9 +130,9 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
         }
         boolean hasPreviewOrVideo = false;
         if (useCases == null || !useCases.isEmpty()) {
-            for (c2_2 useCase : (List<c2_2>) useCases) {
-                // Either an m1_2 or a use case accepted by o0.g_2.z counts.
-                if (!(useCase instanceof m1_2) && !o0.g_2.z(useCase)) {
+            for (UseCase useCase : (List<UseCase>) useCases) {
+                // Either a Preview or a use case accepted by usecases.UseCases.z counts.
+                if (!(useCase instanceof Preview) && !usecases.UseCases.z(useCase)) {
                     continue;
                 }
                 hasPreviewOrVideo = true;
@@ -146,11 +141,11 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
         }
         // IMAGE_FORMAT needs an image capture use case. The range and stabilization types need
         // preview or video capture. Any other type throws f0_2.
-        h0.b_2 type = feature.a();
+        camerafeatures.FeatureType type = feature.a();
         String required;
         switch (type) {
             case IMAGE_FORMAT:
-                required = g0.g_2.IMAGE_CAPTURE.toString();
+                required = usecases.CaptureType.IMAGE_CAPTURE.toString();
                 if (hasImageCapture) {
                     required = null;
                 }
@@ -158,7 +153,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
             case DYNAMIC_RANGE:
             case FPS_RANGE:
             case VIDEO_STABILIZATION:
-                required = g0.g_2.PREVIEW + " or " + g0.g_2.VIDEO_CAPTURE;
+                required = usecases.CaptureType.PREVIEW + " or " + usecases.CaptureType.VIDEO_CAPTURE;
                 if (hasPreviewOrVideo) {
                     required = null;
                 }
@@ -167,7 +162,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
                 throw new f0_2();
         }
         if (required != null) {
-            return new e_2(required, feature);
+            return new MissingUseCase(required, feature);
         }
         return null;
     }
@@ -205,7 +200,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
             case 8:
                 break;
             default:
-                b1.i_2 completer = (b1.i_2) this.payload;
+                futures.SettableCompleter completer = (futures.SettableCompleter) this.payload;
                 if (e instanceof TimeoutException) {
                     completer.b(e);
                     break;
@@ -230,12 +225,12 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     }
 
     @Override
-    public void E(m_2 menu) {
+    public void E(Menu menu) {
         // Kind 26 forwards to the ActionMenuView callback. Other kinds treat payload as a Toolbar
         // and notify its providers only when menuView is null or k() is false.
         switch (this.kind) {
             case 26: {
-                k_2 callback = ((ActionMenuView) this.payload).v;
+                MenuCallback callback = ((ActionMenuView) this.payload).v;
                 if (callback != null) {
                     callback.E(menu);
                 }
@@ -245,11 +240,11 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
                 Toolbar toolbar = (Toolbar) this.payload;
                 androidx.appcompat.widget.c_2 menuView = toolbar.a.t;
                 if (menuView == null || !menuView.k()) {
-                    for (q_2 provider : (CopyOnWriteArrayList<q_2>) toolbar.G.b) {
+                    for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.G.b) {
                         ((b1_2) provider).a.t(menu);
                     }
                 }
-                i5.i_2 callback = toolbar.O;
+                menus.ToolbarMenuCallback callback = toolbar.O;
                 if (callback != null) {
                     callback.E(menu);
                 }
@@ -260,23 +255,23 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
 
     @Override
     public View F(int i) {
-        return ((t_2) this.payload).o(i);
+        return ((LayoutManager) this.payload).o(i);
     }
 
     // Maps a numeric source code to its source; unknown codes stay UNSET.
-    public void setSourceFromCode(q6.c2_2 type, int code) {
-        h_2 source = h_2.UNSET;
+    public void setSourceFromCode(consent.ConsentType type, int code) {
+        ConsentSource source = ConsentSource.UNSET;
         // Codes -20 and 0 both map to API; any unlisted code stays UNSET.
         if (code == -30) {
-            source = h_2.TCF;
+            source = ConsentSource.TCF;
         } else if (code == -20) {
-            source = h_2.API;
+            source = ConsentSource.API;
         } else if (code == -10) {
-            source = h_2.MANIFEST;
+            source = ConsentSource.MANIFEST;
         } else if (code == 0) {
-            source = h_2.API;
+            source = ConsentSource.API;
         } else if (code == 30) {
-            source = h_2.INITIALIZATION;
+            source = ConsentSource.INITIALIZATION;
         }
         ((EnumMap) this.payload).put(type, source);
     }
@@ -284,21 +279,21 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     @Override
     public int H(View view) {
         // Example: bottom 100, a.bottom 4, bottomMargin 8 gives 112.
-        ViewGroup.MarginLayoutParams layoutParams = (u_2) view.getLayoutParams();
-        return view.getBottom() + ((u_2) view.getLayoutParams()).a.bottom + layoutParams.bottomMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
+        return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).a.bottom + layoutParams.bottomMargin;
     }
 
-    public void setSource(q6.c2_2 type, h_2 source) {
+    public void setSource(consent.ConsentType type, ConsentSource source) {
         ((EnumMap) this.payload).put(type, source);
     }
 
-    public t9.n0_2 build() {
-        k0_2 to = t9.n0_2.L();
+    public perf.TraceProto build() {
+        TraceProtoBuilder to = perf.TraceProto.L();
         to.n(((Trace) this.payload).d);
         to.l(((Trace) this.payload).k.a);
         Trace trace = (Trace) this.payload;
         to.m(trace.k.c(trace.l));
-        for (n9.c_2 counter : (Collection<n9.c_2>) ((Trace) this.payload).e.values()) {
+        for (perf.Counter counter : (Collection<perf.Counter>) ((Trace) this.payload).e.values()) {
             to.k(counter.b.get(), counter.a);
         }
         ArrayList arrayList = ((Trace) this.payload).h;
@@ -314,26 +309,26 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
         Map<String, String> attributes = ((Trace) this.payload).getAttributes();
         // i() is called before each direct write to to.b.
         to.i();
-        t9.n0_2.w((t9.n0_2) to.b).putAll(attributes);
+        perf.TraceProto.w((perf.TraceProto) to.b).putAll(attributes);
         Trace trace3 = (Trace) this.payload;
         List sessions;
         // Sessions are copied while holding the lock on g, and null entries are dropped.
         synchronized (trace3.g) {
             ArrayList arrayList2 = new ArrayList();
-            for (q9.a_2 session : (List<q9.a_2>) trace3.g) {
+            for (perf.PerfSession session : (List<perf.PerfSession>) trace3.g) {
                 if (session != null) {
                     arrayList2.add(session);
                 }
             }
             sessions = Collections.unmodifiableList(arrayList2);
         }
-        t9.h0_2[] perfSessions = q9.a_2.b(sessions);
+        perf.SessionProto[] perfSessions = perf.PerfSession.b(sessions);
         if (perfSessions != null) {
             List asList = Arrays.asList(perfSessions);
             to.i();
-            t9.n0_2.y((t9.n0_2) to.b, asList);
+            perf.TraceProto.y((perf.TraceProto) to.b, asList);
         }
-        return (t9.n0_2) to.g();
+        return (perf.TraceProto) to.g();
     }
 
     /**
@@ -345,14 +340,14 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
         try {
             switch (this.kind) {
                 case 4: {
-                    n5.e_2 apiClient = (l1_2) client;
-                    u6.i_2 source = (u6.i_2) taskSource;
-                    b6.b_2 callback = new b6.b_2(0, source);
-                    i6.m1_2 service = (i6.m1_2) apiClient.m();
-                    v_2 request = (v_2) this.payload;
+                    services.ApiClient apiClient = (RequestClient) client;
+                    tasks.ResultSource source = (tasks.ResultSource) taskSource;
+                    services.ResultBinder callback = new services.ResultBinder(0, source);
+                    services.RequestService service = (services.RequestService) apiClient.m();
+                    ServiceRequest request = (ServiceRequest) this.payload;
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.b);
-                    int classInitMarker = i6.k_2.a;
+                    int classInitMarker = services.RequestServiceSetup.a;
                     parcel.writeStrongBinder(callback);
                     // The 1 before the parcelable is the usual AIDL marker for a non-null
                     // argument.
@@ -362,25 +357,25 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
                     return;
                 }
                 case 11: {
-                    e6.b_2 request = (e6.b_2) this.payload;
-                    n5.e_2 apiClient = (e6.d_2) client;
-                    u6.i_2 source = (u6.i_2) taskSource;
-                    e6.c_2 callback = new e6.c_2(source);
-                    k6_2 service = (e6.m_2) apiClient.m();
+                    services.TagRequest request = (services.TagRequest) this.payload;
+                    services.ApiClient apiClient = (services.TagClient) client;
+                    tasks.ResultSource source = (tasks.ResultSource) taskSource;
+                    services.TagResultBinder callback = new services.TagResultBinder(source);
+                    k6_2 service = (services.TagService) apiClient.m();
                     String tag = request.l;
                     Parcel parcel = service.M();
-                    int classInitMarker = e6.h_2.a;
+                    int classInitMarker = services.TagServiceSetup.a;
                     parcel.writeStrongBinder(callback);
                     parcel.writeString(tag);
                     service.N(parcel, 2);
                     return;
                 }
                 default: {
-                    u6.i_2 source = (u6.i_2) taskSource;
-                    k6_2 service = (p5.b_2) ((p5.a_2) client).m();
-                    p_2 request = (p_2) this.payload;
+                    tasks.ResultSource source = (tasks.ResultSource) taskSource;
+                    k6_2 service = (services.OneWayService) ((services.OneWayClient) client).m();
+                    StringRequest request = (StringRequest) this.payload;
                     Parcel parcel = service.c();
-                    f6.a_2.b(parcel, request);
+                    services.RequestParcels.b(parcel, request);
                     try {
                         // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel. The task
                         // completes with null as soon as the call is sent. The parcel is recycled
@@ -401,20 +396,20 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
 
     @Override
     public ListenableFuture apply(Object obj) {
-        return n0.g_2.c(((r.a_2) this.payload).apply_2(obj));
+        return com.google.common.util.concurrent.Futures.immediateFuture(((futures.PlainFunction) this.payload).apply_2(obj));
     }
 
     @Override
     public void b(Object obj) {
         switch (this.kind) {
             case 8:
-                ((s0.e_2) this.payload).run();
+                ((futures.SuccessAction) this.payload).run();
                 return;
             default:
                 List list = (List) obj;
                 // Copies the list, so later changes to obj do not reach the completer.
                 ArrayList copy = new ArrayList<>(list);
-                ((b1.i_2) this.payload).a(copy);
+                ((futures.SettableCompleter) this.payload).a(copy);
                 return;
         }
     }
@@ -423,18 +418,18 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
      * Cancels only the callback that n() posted under this menu token.
      */
     @Override
-    public void c(m_2 menu, MenuItem menuItem) {
-        ((n.g_2) this.payload).f.removeCallbacksAndMessages(menu);
+    public void c(Menu menu, MenuItem menuItem) {
+        ((menus.CascadingPopup) this.payload).f.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public Object d(e2.c_2 extras) {
+    public Object d(extras.Extras extras) {
         return ((Function1) this.payload).invoke(extras);
     }
 
     @Override
     public void e(String message) {
-        if (((f_2) this.payload).a) {
+        if (((DebugSettings) this.payload).a) {
             System.out.println(message);
         }
     }
@@ -448,45 +443,45 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     }
 
     /**
-     * Tries including permutations[index] first, then leaving it out, and returns the first i0.b_2
+     * Tries including permutations[index] first, then leaving it out, and returns the first camerafeatures.SupportedCombination
      * found. Depth is permutations.size(), and up to 2^n leaves are checked.
      */
-    public i0.f_2 resolvePermutations(c3.b_2 camera, ArrayList permutations, int index, List filteredArray) {
+    public camerafeatures.CombinationResult resolvePermutations(camerafeatures.CameraFeatures camera, ArrayList permutations, int index, List filteredArray) {
         if (index < permutations.size()) {
             int nextIndex = index + 1;
-            i0.f_2 recursiveResult = resolvePermutations(camera, permutations, nextIndex, jc.h_2.A(permutations.get(index), filteredArray));
-            if (recursiveResult instanceof i0.b_2) {
+            camerafeatures.CombinationResult recursiveResult = resolvePermutations(camera, permutations, nextIndex, collection.Lists.A(permutations.get(index), filteredArray));
+            if (recursiveResult instanceof camerafeatures.SupportedCombination) {
                 return recursiveResult;
             }
             return resolvePermutations(camera, permutations, nextIndex, filteredArray);
         }
-        // Base case: every feature must pass b() for this camera config, and zd_2.a must not
-        // throw; otherwise the result is i0.c_2.a.
-        LinkedHashSet features = w_2.b((Set) camera.d, filteredArray);
+        // Base case: every feature must pass b() for this camera config, and CombinationCheck.a must not
+        // throw; otherwise the result is camerafeatures.NoSupportedCombination.a.
+        LinkedHashSet features = Sets.b((Set) camera.d, filteredArray);
         String.valueOf(features);
         String.valueOf((List) camera.f);
-        b0_2 cameraConfig = (b0_2) this.payload;
-        g0.c_2 setResult = new g0.c_2(features);
+        SessionConfig cameraConfig = (SessionConfig) this.payload;
+        camerafeatures.FeatureCombination setResult = new camerafeatures.FeatureCombination(features);
         Iterator it = features.iterator();
         while (it.hasNext()) {
-            f0.b_2 feature = (f0.b_2) it.next();
+            camerafeatures.Feature feature = (camerafeatures.Feature) it.next();
             if (!feature.b(camera, cameraConfig)) {
                 String.valueOf(feature);
-                return i0.c_2.a;
+                return camerafeatures.NoSupportedCombination.a;
             }
         }
         try {
-            zd_2.a(cameraConfig, camera, setResult);
-        } catch (IllegalArgumentException | o0.e_2 e) {
-            return i0.c_2.a;
+            CombinationCheck.a(cameraConfig, camera, setResult);
+        } catch (IllegalArgumentException | camerafeatures.FeatureConflictException e) {
+            return camerafeatures.NoSupportedCombination.a;
         }
-        return new i0.b_2(new g0.c_2(features));
+        return new camerafeatures.SupportedCombination(new camerafeatures.FeatureCombination(features));
     }
 
     @Override
     public Object get() {
         // A null package name becomes an NPE with this message instead of being returned.
-        String packageName = ((Context) ((gc.a_2) this.payload).get()).getPackageName();
+        String packageName = ((Context) ((providers.ContextProvider) this.payload).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -519,18 +514,18 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     }
 
     @Override
-    public o_2 j(Object obj) {
-        p8.b_2 result = (p8.b_2) obj;
+    public TaskHandle j(Object obj) {
+        loading.LoadedResult result = (loading.LoadedResult) obj;
         com.google.crypto.tink.internal.k0_2 holder = (com.google.crypto.tink.internal.k0_2) this.payload;
         // A null result completes immediately without touching the controller.
         if (result == null) {
-            return t1_2.e(null);
+            return TaskResults.forResult(null);
         }
-        n_2 controller = (n_2) holder.c;
-        n_2.a(controller);
+        LoadController controller = (LoadController) holder.c;
+        LoadController.a(controller);
         controller.m.s(null, controller.e.a);
         controller.r.d(null);
-        return t1_2.e(null);
+        return TaskResults.forResult(null);
     }
 
     public int[] getLightSettings() {
@@ -587,15 +582,15 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
      * unknown menu posts nothing.
      */
     @Override
-    public void n(m_2 menu, n.o_2 item) {
-        n.g_2 popup = (n.g_2) this.payload;
+    public void n(Menu menu, menus.MenuEntry item) {
+        menus.CascadingPopup popup = (menus.CascadingPopup) this.payload;
         Handler handler = popup.f;
         handler.removeCallbacksAndMessages(null);
         ArrayList menus = popup.h;
         int size = menus.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (menu == ((n.f_2) menus.get(i)).b) {
+            if (menu == ((menus.OpenMenu) menus.get(i)).b) {
                 index = i;
                 break;
             }
@@ -604,15 +599,15 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
             return;
         }
         index++;
-        n.f_2 next = index < menus.size() ? (n.f_2) menus.get(index) : null;
-        handler.postAtTime(new wh(this, next, item, menu), menu, SystemClock.uptimeMillis() + 200L);
+        menus.OpenMenu next = index < menus.size() ? (menus.OpenMenu) menus.get(index) : null;
+        handler.postAtTime(new HoverAction(this, next, item, menu), menu, SystemClock.uptimeMillis() + 200L);
     }
 
     @Override
     public int o(View view) {
         // Example: top 100, a.top 4, topMargin 8 gives 88.
-        ViewGroup.MarginLayoutParams layoutParams = (u_2) view.getLayoutParams();
-        return view.getTop() - ((u_2) view.getLayoutParams()).a.top - layoutParams.topMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
+        return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).a.top - layoutParams.topMargin;
     }
 
     @Override
@@ -651,22 +646,22 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     }
 
     @Override
-    public boolean r(m_2 menu, MenuItem menuItem) {
+    public boolean r(Menu menu, MenuItem menuItem) {
         // Toolbar's G gets the item first; the item listener sees it only if G declines. Kinds
         // other than 26 never handle items.
         switch (this.kind) {
             case 26: {
-                j_2 listener = ((ActionMenuView) this.payload).A;
+                ActionMenuItemListener listener = ((ActionMenuView) this.payload).A;
                 if (listener == null) {
                     return false;
                 }
-                Toolbar toolbar = (Toolbar) ((m5.w_2) listener).b;
+                Toolbar toolbar = (Toolbar) ((menus.ToolbarActionMenuListener) listener).b;
                 if (toolbar.G.a(menuItem)) {
                     return true;
                 }
-                v1_2 itemListener = toolbar.I;
+                ToolbarItemListener itemListener = toolbar.I;
                 return itemListener != null
-                        && ((j0_2) ((u9.c_2) itemListener).b).b.onMenuItemSelected(0, menuItem);
+                        && ((WindowCallbackHolder) ((menus.ToolbarItemForwarder) itemListener).b).b.onMenuItemSelected(0, menuItem);
             }
             default:
                 return false;
@@ -675,20 +670,20 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
 
     @Override
     public int t() {
-        return ((t_2) this.payload).u();
+        return ((LayoutManager) this.payload).u();
     }
 
     @Override
     public String toString() {
-        // A leading "1", then one b() value per q6.c2_2 in declaration order; absent entries are
+        // A leading "1", then one b() value per consent.ConsentType in declaration order; absent entries are
         // written as UNSET.
         switch (this.kind) {
             case 29: {
                 StringBuilder builder = new StringBuilder("1");
-                for (q6.c2_2 type : q6.c2_2.values()) {
-                    h_2 source = (h_2) ((EnumMap) this.payload).get(type);
+                for (consent.ConsentType type : consent.ConsentType.values()) {
+                    ConsentSource source = (ConsentSource) ((EnumMap) this.payload).get(type);
                     if (source == null) {
-                        source = h_2.UNSET;
+                        source = ConsentSource.UNSET;
                     }
                     builder.append(source.b());
                 }
@@ -701,7 +696,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
 
     @Override
     public void u(Object obj) {
-        ((o1.a_2) this.payload).accept(obj);
+        ((observers.ValueConsumer) this.payload).accept(obj);
     }
 
     /**
@@ -747,7 +742,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     }
 
     public boolean isDelayed() {
-        fb.m_2 state = (fb.m_2) this.payload;
+        delay.DelayState state = (delay.DelayState) this.payload;
         // Checked under the lock on t. w set means true; otherwise v must be positive and u false.
         synchronized (state.t) {
             if (state.w) {
@@ -760,11 +755,11 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
 
     @Override
     public int y() {
-        t_2 layout = (t_2) this.payload;
+        LayoutManager layout = (LayoutManager) this.payload;
         return layout.g - layout.r();
     }
 
-    public NotificationHelper(b6.a_2 client, v_2 request) {
+    public NotificationHelper(services.RequestApi client, ServiceRequest request) {
         this.kind = 4;
         this.payload = request;
     }
@@ -782,12 +777,12 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
     public NotificationHelper(EnumMap sources) {
         this.kind = 29;
         // Copied into a new map, so later changes to sources do not affect this object.
-        EnumMap copy = new EnumMap<>(q6.c2_2.class);
+        EnumMap copy = new EnumMap<>(consent.ConsentType.class);
         this.payload = copy;
         copy.putAll(sources);
     }
 
-    public NotificationHelper(ac_2 comparator, ArrayList compareBaseline) {
+    public NotificationHelper(BaselineComparator comparator, ArrayList compareBaseline) {
         this.kind = 15;
         this.payload = compareBaseline;
     }
@@ -796,7 +791,7 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
         this.kind = kind;
         switch (kind) {
             case 3:
-                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) a0.d_2.a.d(ExtraCroppingQuirk.class);
+                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) quirks.DeviceQuirks.a.d(ExtraCroppingQuirk.class);
                 this.payload = quirk;
                 return;
             // Kind 7 leaves payload null.
@@ -806,10 +801,10 @@ public final class NotificationHelper implements v4.b_2, i_2, n0.c_2, n0_2, d_2,
                 this.payload = new SparseIntArray();
                 return;
             case 29:
-                this.payload = new EnumMap<>(q6.c2_2.class);
+                this.payload = new EnumMap<>(consent.ConsentType.class);
                 return;
             default:
-                this.payload = new d0_2(de.d_2.h);
+                this.payload = new DefaultHolder(defaults.DefaultValue.h);
                 return;
         }
     }

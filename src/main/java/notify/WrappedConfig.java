@@ -1,13 +1,13 @@
 package notify;
 
 /**
- * Holds one b9.b_2; NotificationHelper(Set) stores it under this wrapper.
+ * Holds one config.InnerConfig; NotificationHelper(Set) stores it under this wrapper.
  */
 public final class WrappedConfig {
 
-  public final b9.b_2 inner;
+  public final config.InnerConfig inner;
 
-  public WrappedConfig(b9.b_2 inner) {
+  public WrappedConfig(config.InnerConfig inner) {
     this.inner = inner;
   }
 }

@@ -1,5 +1,5 @@
 package tasks;
 
 /** The task type that sources and task helpers hand out; it is a plain Task. */
-public class ResultTask extends Task implements u6.o_2 {
+public class ResultTask extends Task implements tasks.TaskHandle {
 }

@@ -9,22 +9,29 @@ import android.content.res.Resources;
 import android.os.*;
 import android.view.*;
 import android.widget.FrameLayout;
+
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.fragment.app.b1_2;
+
+import camerafeatures.FeatureType;
+
 import com.google.firebase.perf.metrics.Trace;
+
 import futures.SafeFuture;
-import h0.b_2;
+
 import java.io.*;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.fakes.RoboMenuItem;
+
 import tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,53 +99,53 @@ public class NotificationHelperTest {
 
     @Test
     public void namesTheUseCaseAFeatureNeeds() {
-        f0.b_2 format = new f0.b_2(b_2.IMAGE_FORMAT);
-        List preview = List.of(new e0.m1_2());
+        camerafeatures.Feature format = new camerafeatures.Feature(FeatureType.IMAGE_FORMAT);
+        List preview = List.of(new usecases.Preview());
         assertEquals("IMAGE_CAPTURE", findConflict(format, preview).required);
-        assertNull(findConflict(format, List.of(new e0.x0_2())));
-        f0.b_2 fps = new f0.b_2(b_2.FPS_RANGE);
-        assertNull(findConflict(fps, List.of(new e0.c2_2(g0.g_2.VIDEO_CAPTURE))));
-        assertEquals("PREVIEW or VIDEO_CAPTURE", findConflict(fps, List.of(new e0.x0_2())).required);
+        assertNull(findConflict(format, List.of(new usecases.ImageCapture())));
+        camerafeatures.Feature fps = new camerafeatures.Feature(FeatureType.FPS_RANGE);
+        assertNull(findConflict(fps, List.of(new usecases.UseCase(usecases.CaptureType.VIDEO_CAPTURE))));
+        assertEquals("PREVIEW or VIDEO_CAPTURE", findConflict(fps, List.of(new usecases.ImageCapture())).required);
     }
 
     @Test
     public void resolvesTheFirstCombinationThatWorks() {
-        f0.b_2 fps1 = new f0.b_2(b_2.FPS_RANGE);
-        f0.b_2 fps2 = new f0.b_2(b_2.FPS_RANGE);
-        f0.b_2 format = new f0.b_2(b_2.IMAGE_FORMAT);
-        f0.b_2 hdr = new f0.b_2(b_2.DYNAMIC_RANGE);
-        c3.b_2 camera = new c3.b_2(Set.of(), List.of(fps1, fps2, format));
-        NotificationHelper n = on(new k0.b0_2(List.of(new e0.m1_2())));
+        camerafeatures.Feature fps1 = new camerafeatures.Feature(FeatureType.FPS_RANGE);
+        camerafeatures.Feature fps2 = new camerafeatures.Feature(FeatureType.FPS_RANGE);
+        camerafeatures.Feature format = new camerafeatures.Feature(FeatureType.IMAGE_FORMAT);
+        camerafeatures.Feature hdr = new camerafeatures.Feature(FeatureType.DYNAMIC_RANGE);
+        camerafeatures.CameraFeatures camera = new camerafeatures.CameraFeatures(Set.of(), List.of(fps1, fps2, format));
+        NotificationHelper n = on(new camerafeatures.SessionConfig(List.of(new usecases.Preview())));
         // hdr is unsupported, fps1 with fps2 fails the validator, format lacks image capture.
-        i0.f_2 result = n.resolvePermutations(camera, new ArrayList<>(List.of(hdr, fps1, fps2, format)), 0, List.of());
-        assertEquals(Set.of(fps1), ((i0.b_2) result).combination.features);
-        c3.b_2 alwaysFormat = new c3.b_2(Set.of(format), List.of(fps1, format));
-        assertSame(i0.c_2.a, n.resolvePermutations(alwaysFormat, new ArrayList<>(List.of(fps1)), 0, List.of()));
+        camerafeatures.CombinationResult result = n.resolvePermutations(camera, new ArrayList<>(List.of(hdr, fps1, fps2, format)), 0, List.of());
+        assertEquals(Set.of(fps1), ((camerafeatures.SupportedCombination) result).combination.features);
+        camerafeatures.CameraFeatures alwaysFormat = new camerafeatures.CameraFeatures(Set.of(format), List.of(fps1, format));
+        assertSame(camerafeatures.NoSupportedCombination.a, n.resolvePermutations(alwaysFormat, new ArrayList<>(List.of(fps1)), 0, List.of()));
     }
 
     @Test
     public void looksUpTheCroppingQuirk() {
         assertNull(new NotificationHelper(3).payload);
         ExtraCroppingQuirk quirk = new ExtraCroppingQuirk();
-        a0.d_2.a.quirks.add(quirk);
+        quirks.DeviceQuirks.a.quirks.add(quirk);
         assertSame(quirk, new NotificationHelper(3).payload);
-        a0.d_2.a.quirks.remove(quirk);
+        quirks.DeviceQuirks.a.quirks.remove(quirk);
     }
 
     @Test
     public void writesConsentSources() {
         NotificationHelper n = new NotificationHelper(29);
         assertEquals("1----", n.toString());
-        n.setSource(q6.c2_2.AD_USER_DATA, q6.h_2.TCF);
-        n.setSourceFromCode(q6.c2_2.AD_STORAGE, -10);
-        n.setSourceFromCode(q6.c2_2.AD_PERSONALIZATION, 30);
+        n.setSource(consent.ConsentType.AD_USER_DATA, consent.ConsentSource.TCF);
+        n.setSourceFromCode(consent.ConsentType.AD_STORAGE, -10);
+        n.setSourceFromCode(consent.ConsentType.AD_PERSONALIZATION, 30);
         assertEquals("1m-ti", n.toString());
-        EnumMap sources = new EnumMap<>(Map.of(q6.c2_2.AD_STORAGE, q6.h_2.TCF));
+        EnumMap sources = new EnumMap<>(Map.of(consent.ConsentType.AD_STORAGE, consent.ConsentSource.TCF));
         NotificationHelper copy = new NotificationHelper(sources);
-        sources.put(q6.c2_2.AD_STORAGE, q6.h_2.API);
+        sources.put(consent.ConsentType.AD_STORAGE, consent.ConsentSource.API);
         List<String> written = new ArrayList<>();
         for (int code : new int[] {-30, 0, 7}) {
-            copy.setSourceFromCode(q6.c2_2.ANALYTICS_STORAGE, code);
+            copy.setSourceFromCode(consent.ConsentType.ANALYTICS_STORAGE, code);
             written.add(copy.toString());
         }
         assertEquals(List.of("1tt--", "1ta--", "1t---"), written);
@@ -147,15 +154,15 @@ public class NotificationHelperTest {
     @Test
     public void buildsATraceProto() {
         Trace root = new Trace("root", new Trace.Timer(1000, 50), new Trace.Timer(9000, 80));
-        n9.c_2 hits = new n9.c_2("hits");
+        perf.Counter hits = new perf.Counter("hits");
         hits.b.set(3);
         root.e.put("hits", hits);
         root.attributes.put("screen", "main");
-        root.g.add(new q9.a_2("s1"));
+        root.g.add(new perf.PerfSession("s1"));
         root.g.add(null);
         root.h.add(new Trace("child", root.k, root.l));
         root.h.get(0).h.add(new Trace("grandchild", root.k, root.l));
-        t9.n0_2 proto = new NotificationHelper(25, root).build();
+        perf.TraceProto proto = new NotificationHelper(25, root).build();
         assertEquals(1000, proto.start);
         assertEquals(30, proto.duration);
         assertEquals(Map.of("hits", 3L), proto.counters);
@@ -187,13 +194,13 @@ public class NotificationHelperTest {
     @Test
     public void sendsBinderCalls() {
         Service service = new Service();
-        u6.i_2 first = new u6.i_2();
-        new NotificationHelper(new b6.a_2(), new c6.v_2("photo"))
-                .accept(new i6.l1_2(new i6.m1_2(service, "svc")), first);
-        u6.i_2 second = new u6.i_2();
-        new NotificationHelper(11, new e6.b_2("tag")).accept(new e6.d_2(new e6.m_2(service, "svc")), second);
-        u6.i_2 third = new u6.i_2();
-        on(new n5.p_2("event")).accept(new p5.a_2(new p5.b_2(service, "svc")), third);
+        tasks.ResultSource first = new tasks.ResultSource();
+        new NotificationHelper(new services.RequestApi(), new services.ServiceRequest("photo"))
+                .accept(new services.RequestClient(new services.RequestService(service, "svc")), first);
+        tasks.ResultSource second = new tasks.ResultSource();
+        new NotificationHelper(11, new services.TagRequest("tag")).accept(new services.TagClient(new services.TagService(service, "svc")), second);
+        tasks.ResultSource third = new tasks.ResultSource();
+        on(new services.StringRequest("event")).accept(new services.OneWayClient(new services.OneWayService(service, "svc")), third);
         assertEquals(List.of("1 1 photo", "2 tag", "oneway 1 event"), service.calls);
         assertEquals("done 1 1 photo", first.task.getResult());
         assertEquals("done 2 tag", second.task.getResult());
@@ -204,31 +211,31 @@ public class NotificationHelperTest {
     public void completesFuturesAndTasks() throws Exception {
         SafeFuture copied = new SafeFuture();
         List<String> list = new ArrayList<>(List.of("a"));
-        on(new b1.i_2(copied)).b(list);
+        on(new futures.SettableCompleter(copied)).b(list);
         list.add("b");
         assertEquals(List.of("a"), copied.get());
         SafeFuture failed = new SafeFuture();
-        on(new b1.i_2(failed)).B(new TimeoutException());
+        on(new futures.SettableCompleter(failed)).B(new TimeoutException());
         assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof TimeoutException);
         SafeFuture empty = new SafeFuture();
-        on(new b1.i_2(empty)).B(new IllegalStateException());
+        on(new futures.SettableCompleter(empty)).B(new IllegalStateException());
         assertEquals(List.of(), empty.get());
         List<Object> seen = new ArrayList<>();
-        new NotificationHelper(8, (s0.e_2) () -> seen.add("ran")).b(null);
-        on((o1.a_2) seen::add).u("value");
+        new NotificationHelper(8, (futures.SuccessAction) () -> seen.add("ran")).b(null);
+        on((observers.ValueConsumer) seen::add).u("value");
         assertEquals(List.of("ran", "value"), seen);
-        assertEquals(6, on((r.a_2) x -> (Integer) x * 2).apply(3).get());
-        e2.c_2 extras = new e2.c_2();
+        assertEquals(6, on((futures.PlainFunction) x -> (Integer) x * 2).apply(3).get());
+        extras.Extras extras = new extras.Extras();
         assertSame(extras, on((kotlin.jvm.functions.Function1) x -> x).d(extras));
     }
 
     @Test
     public void continuesIntoTheController() {
-        h8.n_2 controller = new h8.n_2("settings");
+        loading.LoadController controller = new loading.LoadController("settings");
         NotificationHelper n = on(new com.google.crypto.tink.internal.k0_2("controller", controller, 0, false));
         assertTrue(((Task) n.j(null)).isSuccessful());
         assertFalse(controller.loaded);
-        assertTrue(((Task) n.j(new p8.b_2())).isSuccessful());
+        assertTrue(((Task) n.j(new loading.LoadedResult())).isSuccessful());
         assertTrue(controller.loaded);
         assertEquals("settings", controller.m.get());
         assertTrue(controller.r.task.isSuccessful());
@@ -237,15 +244,15 @@ public class NotificationHelperTest {
     @Test
     public void givesThePackageNameAndPrintsWhenAsked() {
         Context app = RuntimeEnvironment.getApplication();
-        assertEquals("com.brimelio", on((gc.a_2) () -> app).get());
+        assertEquals("com.brimelio", on((providers.ContextProvider) () -> app).get());
         Context nameless = new ContextWrapper(app) {
             @Override
             public String getPackageName() {
                 return null;
             }
         };
-        assertThrows(NullPointerException.class, () -> on((gc.a_2) () -> nameless).get());
-        db.f_2 flag = new db.f_2();
+        assertThrows(NullPointerException.class, () -> on((providers.ContextProvider) () -> nameless).get());
+        db.DebugSettings flag = new db.DebugSettings();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
@@ -256,18 +263,18 @@ public class NotificationHelperTest {
         assertEquals("loud", printed.toString().trim());
     }
 
-    private static class Recorder implements i5.i_2, b1_2.Host {
+    private static class Recorder implements menus.ToolbarMenuCallback, b1_2.Host {
         final List<Object> seen = new ArrayList<>();
 
-        public void E(n.m_2 menu) {
+        public void E(menus.Menu menu) {
             seen.add(menu);
         }
 
-        public boolean r(n.m_2 menu, MenuItem item) {
+        public boolean r(menus.Menu menu, MenuItem item) {
             return false;
         }
 
-        public void t(n.m_2 menu) {
+        public void t(menus.Menu menu) {
             seen.add("prepared");
         }
 
@@ -279,7 +286,7 @@ public class NotificationHelperTest {
     @Test
     public void passesMenuChangesAndItemsOn() {
         Recorder recorder = new Recorder();
-        n.m_2 menu = new n.m_2();
+        menus.Menu menu = new menus.Menu();
         ActionMenuView menuView = new ActionMenuView();
         menuView.v = recorder;
         new NotificationHelper(26, menuView).E(menu);
@@ -293,11 +300,11 @@ public class NotificationHelperTest {
         assertEquals(List.of(menu, "prepared", menu, menu), recorder.seen);
 
         NotificationHelper items = new NotificationHelper(26, menuView);
-        menuView.A = new m5.w_2(toolbar);
+        menuView.A = new menus.ToolbarActionMenuListener(toolbar);
         assertTrue(items.r(menu, new RoboMenuItem().setTitle("mine")));
         assertFalse(items.r(menu, new RoboMenuItem().setTitle("other")));
         List<Object> selected = new ArrayList<>();
-        toolbar.I = new u9.c_2(new k.j0_2((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+        toolbar.I = new menus.ToolbarItemForwarder(new menus.WindowCallbackHolder((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {Window.Callback.class}, (proxy, method, args) -> selected.add(args[1]))));
         MenuItem other = new RoboMenuItem().setTitle("other");
         assertTrue(items.r(menu, other));
@@ -310,22 +317,22 @@ public class NotificationHelperTest {
 
     @Test
     public void hoverOpensTheSubmenuAfterADelayUnlessCancelled() {
-        n.g_2 popup = new n.g_2(new Handler(Looper.getMainLooper()));
-        n.m_2 top = new n.m_2();
-        n.f_2 deeper = new n.f_2(new n.m_2());
-        popup.h.add(new n.f_2(top));
+        menus.CascadingPopup popup = new menus.CascadingPopup(new Handler(Looper.getMainLooper()));
+        menus.Menu top = new menus.Menu();
+        menus.OpenMenu deeper = new menus.OpenMenu(new menus.Menu());
+        popup.h.add(new menus.OpenMenu(top));
         popup.h.add(deeper);
-        n.m_2 submenu = new n.m_2();
+        menus.Menu submenu = new menus.Menu();
         NotificationHelper n = on(popup);
-        n.n(top, new n.o_2(submenu));
+        n.n(top, new menus.MenuEntry(submenu));
         n.c(top, null);
         idle(300);
         assertSame(deeper, popup.h.get(1));
-        n.n(top, new n.o_2(submenu));
+        n.n(top, new menus.MenuEntry(submenu));
         idle(199);
         assertSame(deeper, popup.h.get(1));
         idle(1);
-        assertSame(submenu, ((n.f_2) popup.h.get(1)).b);
+        assertSame(submenu, ((menus.OpenMenu) popup.h.get(1)).b);
     }
 
     @Test
@@ -333,13 +340,13 @@ public class NotificationHelperTest {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         parent.setPadding(0, 6, 0, 10);
         View child = new View(parent.getContext());
-        e3.u_2 params = new e3.u_2(10, 10);
+        layout.DecoratedLayoutParams params = new layout.DecoratedLayoutParams(10, 10);
         params.a.set(0, 4, 0, 4);
         params.setMargins(0, 8, 0, 8);
         parent.addView(child);
         child.setLayoutParams(params);
         child.layout(0, 100, 10, 100);
-        e3.t_2 layout = new e3.t_2(parent);
+        layout.LayoutManager layout = new layout.LayoutManager(parent);
         layout.g = 500;
         NotificationHelper n = on(layout);
         assertSame(child, n.F(0));
@@ -351,7 +358,7 @@ public class NotificationHelperTest {
 
     @Test
     public void tellsWhetherWorkIsDelayed() {
-        fb.m_2 state = new fb.m_2();
+        delay.DelayState state = new delay.DelayState();
         NotificationHelper n = on(state);
         assertFalse(n.isDelayed());
         state.v = 5L;
@@ -364,7 +371,7 @@ public class NotificationHelperTest {
 
     @Test
     public void keepsEveryConfig() {
-        WrappedConfig first = new WrappedConfig(new b9.b_2()), second = new WrappedConfig(new b9.b_2());
+        WrappedConfig first = new WrappedConfig(new config.InnerConfig()), second = new WrappedConfig(new config.InnerConfig());
         Set configs = new LinkedHashSet<>(List.of(first, second));
         assertEquals(Map.of(first, first.inner, second, second.inner), new NotificationHelper(configs).payload);
     }

@@ -2,7 +2,7 @@
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public n.k_2 v;
-    public o.j_2 A;
+    public menus.MenuCallback v;
+    public menus.ActionMenuItemListener A;
     public c_2 t;
 }

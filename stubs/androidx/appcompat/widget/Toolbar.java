@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 
 public class Toolbar {
     public final ActionMenuView a = new ActionMenuView();
-    public final p1.MenuHost G = new p1.MenuHost();
-    public i5.i_2 O;
-    public o.v1_2 I;
+    public final menus.MenuHost G = new menus.MenuHost();
+    public menus.ToolbarMenuCallback O;
+    public menus.ToolbarItemListener I;
 }

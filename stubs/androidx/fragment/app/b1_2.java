@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.view.MenuItem;
 
-public class b1_2 implements p1.q_2 {
+public class b1_2 implements menus.MenuProvider {
     public final Host a;
 
     public b1_2(Host host) {
@@ -17,7 +17,7 @@ public class b1_2 implements p1.q_2 {
 
     /** Prepares a menu (t) and handles its items (a). */
     public interface Host {
-        void t(n.m_2 menu);
+        void t(menus.Menu menu);
 
         boolean a(MenuItem item);
     }

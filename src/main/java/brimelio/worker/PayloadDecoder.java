@@ -47,7 +47,7 @@ public final class PayloadDecoder implements Function1 {
         Unit unit = Unit.INSTANCE;
         String str = null;
         Object result = null;
-        cb.l config = target;
+        sdk.SdkConfig config = target;
         switch (kind) {
             case 0:
                 {
@@ -150,17 +150,17 @@ public final class PayloadDecoder implements Function1 {
                         if (hashCode != 104712844) {
                             if (hashCode == 469793511
                                     && mode.equals("identifiedOnly")) {
-                                cb.PersonProfilesMode personProfilesMode = cb.PersonProfilesMode.IDENTIFIED_ONLY;
+                                sdk.PersonProfilesMode personProfilesMode = sdk.PersonProfilesMode.IDENTIFIED_ONLY;
                                 Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
                                 config.p = personProfilesMode;
                             }
                         } else if (mode.equals("never")) {
-                            cb.PersonProfilesMode personProfilesMode = cb.PersonProfilesMode.NEVER;
+                            sdk.PersonProfilesMode personProfilesMode = sdk.PersonProfilesMode.NEVER;
                             Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
                             config.p = personProfilesMode;
                         }
                     } else if (mode.equals("always")) {
-                        cb.PersonProfilesMode personProfilesMode = cb.PersonProfilesMode.ALWAYS;
+                        sdk.PersonProfilesMode personProfilesMode = sdk.PersonProfilesMode.ALWAYS;
                         Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
                         config.p = personProfilesMode;
                     }

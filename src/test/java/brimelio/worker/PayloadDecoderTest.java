@@ -5,18 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import cb.PersonProfilesMode;
 import com.brimelio.BrimeLioEvent;
+
 import db.BrimeLioCore;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import logs.LogRecord;
 import logs.LogSeverity;
+
 import org.junit.Test;
+
+import sdk.PersonProfilesMode;
 
 public class PayloadDecoderTest {
     private final BrimeLioCore core = new BrimeLioCore();

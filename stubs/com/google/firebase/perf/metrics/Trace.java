@@ -11,9 +11,9 @@ public class Trace {
     public final String d;
     public final Timer k;
     public final Timer l;
-    public final Map<String, n9.c_2> e = new HashMap<>();
+    public final Map<String, perf.Counter> e = new HashMap<>();
     public final ArrayList<Trace> h = new ArrayList<>();
-    public final List<q9.a_2> g = new ArrayList<>();
+    public final List<perf.PerfSession> g = new ArrayList<>();
     public final Map<String, String> attributes = new HashMap<>();
 
     public Trace(String name, Timer start, Timer end) {

@@ -1,0 +1,5 @@
+package camerafeatures;
+
+/** The result of resolving a feature combination. */
+public abstract class CombinationResult {
+}

@@ -1,0 +1,9 @@
+package camerafeatures;
+
+/** A feature combination the camera can't take. */
+public class FeatureConflictException extends Exception {
+
+    public FeatureConflictException(String message) {
+        super(message);
+    }
+}

@@ -1,8 +1,0 @@
-package cb;
-
-/** When person profiles are created: "always", "never" or "identifiedOnly". */
-public enum PersonProfilesMode {
-    ALWAYS,
-    NEVER,
-    IDENTIFIED_ONLY
-}

@@ -1,0 +1,5 @@
+package config;
+
+/** One config, held by notify.WrappedConfig. */
+public class InnerConfig {
+}

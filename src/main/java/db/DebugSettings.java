@@ -1,0 +1,6 @@
+package db;
+
+/** a turns debug printing on. */
+public class DebugSettings {
+    public boolean a;
+}

@@ -1,6 +1,0 @@
-package de;
-
-/** h is the shared default instance. */
-public class d_2 {
-    public static final d_2 h = new d_2();
-}

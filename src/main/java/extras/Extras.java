@@ -1,0 +1,5 @@
+package extras;
+
+/** Extras handed to an ExtrasMapper. */
+public class Extras {
+}

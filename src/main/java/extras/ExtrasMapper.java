@@ -1,0 +1,6 @@
+package extras;
+
+/** Maps extras to a result. */
+public interface ExtrasMapper {
+    Object d(Extras extras);
+}

@@ -1,0 +1,6 @@
+package futures;
+
+/** The plain function that NotificationHelper.apply wraps in a future. */
+public interface PlainFunction {
+    Object apply_2(Object input);
+}

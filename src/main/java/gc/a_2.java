@@ -1,5 +1,0 @@
-package gc;
-
-/** Provides the Context. */
-public interface a_2 extends v4.b_2 {
-}

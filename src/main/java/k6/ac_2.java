@@ -1,5 +1,0 @@
-package k6;
-
-/** A comparator handed to the kind-15 NotificationHelper, which keeps only the baseline. */
-public class ac_2 {
-}

@@ -1,0 +1,5 @@
+package loading;
+
+/** The loaded result that NotificationHelper.j continues from. */
+public class LoadedResult {
+}

@@ -1,0 +1,6 @@
+package logs;
+
+/** Takes a log message. */
+public interface MessageLogger {
+    void e(String message);
+}

@@ -1,0 +1,32 @@
+package menus;
+
+import java.util.ArrayList;
+import notify.NotificationHelper;
+
+/**
+ * The delayed hover action of a cascading popup: closes the menus opened after the hovered one
+ * (from next on), then opens the hovered item's submenu. menu is only the token it was posted
+ * under.
+ */
+public class HoverAction implements Runnable {
+    private final NotificationHelper popup;
+    private final menus.OpenMenu next;
+    private final menus.MenuEntry item;
+
+    public HoverAction(NotificationHelper popup, menus.OpenMenu next, menus.MenuEntry item, menus.Menu menu) {
+        this.popup = popup;
+        this.next = next;
+        this.item = item;
+    }
+
+    @Override
+    public void run() {
+        ArrayList open = ((menus.CascadingPopup) popup.payload).h;
+        if (next != null && open.contains(next)) {
+            open.subList(open.indexOf(next), open.size()).clear();
+        }
+        if (item.a != null) {
+            open.add(new menus.OpenMenu(item.a));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package menus;
+
+import android.view.MenuItem;
+
+/** A menu provider; a() is true when it handles the item. */
+public interface MenuProvider {
+    boolean a(MenuItem item);
+}

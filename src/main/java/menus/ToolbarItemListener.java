@@ -1,0 +1,5 @@
+package menus;
+
+/** Listens for toolbar item clicks. */
+public interface ToolbarItemListener {
+}

@@ -1,5 +1,0 @@
-package n;
-
-/** A menu. */
-public class m_2 {
-}

@@ -1,9 +1,0 @@
-package o0;
-
-/** A feature combination the camera can't take. */
-public class e_2 extends Exception {
-
-    public e_2(String message) {
-        super(message);
-    }
-}

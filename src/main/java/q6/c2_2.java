@@ -1,9 +1,0 @@
-package q6;
-
-/** A consent type; the order fixes each one's place in the consent string. */
-public enum c2_2 {
-    AD_STORAGE,
-    ANALYTICS_STORAGE,
-    AD_USER_DATA,
-    AD_PERSONALIZATION
-}

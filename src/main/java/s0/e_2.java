@@ -1,5 +1,0 @@
-package s0;
-
-/** An action that b() runs for kind 8. */
-public interface e_2 extends Runnable {
-}

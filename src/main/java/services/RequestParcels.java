@@ -1,0 +1,16 @@
+package services;
+
+import android.os.Parcel;
+
+public final class RequestParcels {
+
+    /** Writes the request after the AIDL marker: 1 for a request, 0 for null. */
+    public static void b(Parcel parcel, services.StringRequest request) {
+        if (request == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        request.writeToParcel(parcel, 0);
+    }
+}

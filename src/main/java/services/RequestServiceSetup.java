@@ -1,0 +1,6 @@
+package services;
+
+/** Read once so the class is set up before the call. */
+public class RequestServiceSetup {
+    public static int a;
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Maps a success value to a follow-up task. */
+public interface SuccessContinuation {
+    TaskHandle j(Object value);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** A task; tasks.ResultTask is one. */
+public interface TaskHandle {
+}

@@ -1,0 +1,9 @@
+package usecases;
+
+/** The preview use case. */
+public class Preview extends UseCase {
+
+    public Preview() {
+        super(usecases.CaptureType.PREVIEW);
+    }
+}

@@ -1,6 +1,0 @@
-package v4;
-
-/** Supplies a value on demand. */
-public interface b_2 {
-    Object get();
-}
