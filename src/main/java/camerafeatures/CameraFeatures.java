@@ -3,13 +3,13 @@ package camerafeatures;
 import java.util.List;
 import java.util.Set;
 
-/** A camera: d holds the features always on, f the features it supports. */
+/** A camera: baseFeatures holds the features always on, supported the features it supports. */
 public class CameraFeatures {
-    public final Set d;
-    public final List f;
+    public final Set baseFeatures;
+    public final List supported;
 
     public CameraFeatures(Set baseFeatures, List supported) {
-        this.d = baseFeatures;
-        this.f = supported;
+        this.baseFeatures = baseFeatures;
+        this.supported = supported;
     }
 }

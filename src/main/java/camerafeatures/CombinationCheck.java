@@ -10,16 +10,16 @@ public final class CombinationCheck {
      * together (FeatureConflictException), and each feature needs its use case in the session
      * (IllegalArgumentException).
      */
-    public static void a(camerafeatures.SessionConfig config, camerafeatures.CameraFeatures camera, camerafeatures.FeatureCombination combination) throws camerafeatures.FeatureConflictException {
-        EnumSet<camerafeatures.FeatureType> types = EnumSet.noneOf(camerafeatures.FeatureType.class);
+    public static void check(SessionConfig config, CameraFeatures camera, FeatureCombination combination) throws FeatureConflictException {
+        EnumSet<FeatureType> types = EnumSet.noneOf(FeatureType.class);
         for (Object each : combination.features) {
-            camerafeatures.Feature feature = (camerafeatures.Feature) each;
-            if (!types.add(feature.a())) {
-                throw new camerafeatures.FeatureConflictException("Two " + feature.a() + " settings");
+            Feature feature = (Feature) each;
+            if (!types.add(feature.type())) {
+                throw new FeatureConflictException("Two " + feature.type() + " settings");
             }
-            camerafeatures.MissingUseCase conflict = NotificationHelper.findConflict(feature, config.useCases);
+            MissingUseCase conflict = NotificationHelper.findConflict(feature, config.useCases);
             if (conflict != null) {
-                throw new IllegalArgumentException(feature.a() + " needs " + conflict.required);
+                throw new IllegalArgumentException(feature.type() + " needs " + conflict.required);
             }
         }
     }

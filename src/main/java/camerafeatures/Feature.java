@@ -2,18 +2,18 @@ package camerafeatures;
 
 /** A camera feature of one type; each instance is one setting of it. */
 public class Feature {
-    public final camerafeatures.FeatureType type;
+    public final FeatureType type;
 
-    public Feature(camerafeatures.FeatureType type) {
+    public Feature(FeatureType type) {
         this.type = type;
     }
 
-    public camerafeatures.FeatureType a() {
+    public FeatureType type() {
         return type;
     }
 
     /** True when the camera supports this feature. */
-    public boolean b(camerafeatures.CameraFeatures camera, camerafeatures.SessionConfig config) {
-        return camera.f.contains(this);
+    public boolean isSupported(CameraFeatures camera, SessionConfig config) {
+        return camera.supported.contains(this);
     }
 }

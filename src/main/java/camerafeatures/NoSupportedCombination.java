@@ -1,6 +1,6 @@
 package camerafeatures;
 
-/** No supported combination; a is the one instance. */
+/** No supported combination; INSTANCE is the one instance. */
 public class NoSupportedCombination extends CombinationResult {
-    public static final NoSupportedCombination a = new NoSupportedCombination();
+    public static final NoSupportedCombination INSTANCE = new NoSupportedCombination();
 }

@@ -2,9 +2,9 @@ package camerafeatures;
 
 /** A supported combination. */
 public class SupportedCombination extends CombinationResult {
-    public final camerafeatures.FeatureCombination combination;
+    public final FeatureCombination combination;
 
-    public SupportedCombination(camerafeatures.FeatureCombination combination) {
+    public SupportedCombination(FeatureCombination combination) {
         this.combination = combination;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 public final class Sets {
 
     /** The ordered union of set and list. */
-    public static LinkedHashSet b(Set set, List list) {
+    public static LinkedHashSet union(Set set, List list) {
         LinkedHashSet result = new LinkedHashSet(set);
         result.addAll(list);
         return result;

@@ -1,6 +1,6 @@
 package consent;
 
-/** Where a consent setting came from; b() is its one-character code. */
+/** Where a consent setting came from; code() is its one-character code. */
 public enum ConsentSource {
     UNSET('-'),
     TCF('t'),
@@ -14,7 +14,7 @@ public enum ConsentSource {
         this.code = code;
     }
 
-    public char b() {
+    public char code() {
         return code;
     }
 }

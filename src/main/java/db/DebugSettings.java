@@ -1,6 +1,6 @@
 package db;
 
-/** a turns debug printing on. */
+/** debug turns debug printing on. */
 public class DebugSettings {
-    public boolean a;
+    public boolean debug;
 }

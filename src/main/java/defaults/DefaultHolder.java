@@ -1,10 +1,10 @@
 package defaults;
 
-/** The payload of the plain int-kind NotificationHelper: the default value a. */
+/** The payload of the plain int-kind NotificationHelper: the default value. */
 public class DefaultHolder {
-    public final defaults.DefaultValue a;
+    public final DefaultValue value;
 
-    public DefaultHolder(defaults.DefaultValue value) {
-        this.a = value;
+    public DefaultHolder(DefaultValue value) {
+        this.value = value;
     }
 }

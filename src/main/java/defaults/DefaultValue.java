@@ -1,6 +1,6 @@
 package defaults;
 
-/** h is the shared default instance. */
+/** DEFAULT is the shared default instance. */
 public class DefaultValue {
-    public static final DefaultValue h = new DefaultValue();
+    public static final DefaultValue DEFAULT = new DefaultValue();
 }

@@ -1,9 +1,10 @@
 package delay;
 
-/** Delay state, guarded by t: w forces a delay, v is the pending delay, u cancels it. */
+/** Delay state, guarded by lock: forced forces a delay, pendingDelay is the
+ * pending delay, cancelled cancels it. */
 public class DelayState {
-    public final Object t = new Object();
-    public boolean w;
-    public Long v;
-    public boolean u;
+    public final Object lock = new Object();
+    public boolean forced;
+    public Long pendingDelay;
+    public boolean cancelled;
 }

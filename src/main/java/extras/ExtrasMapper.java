@@ -2,5 +2,5 @@ package extras;
 
 /** Maps extras to a result. */
 public interface ExtrasMapper {
-    Object d(Extras extras);
+    Object map(Extras extras);
 }

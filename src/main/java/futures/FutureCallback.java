@@ -2,7 +2,7 @@ package futures;
 
 /** Gets the value on success, the Throwable on failure. */
 public interface FutureCallback {
-    void b(Object value);
+    void onSuccess(Object value);
 
-    void B(Throwable e);
+    void onFailure(Throwable e);
 }

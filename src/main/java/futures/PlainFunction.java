@@ -2,5 +2,5 @@ package futures;
 
 /** The plain function that NotificationHelper.apply wraps in a future. */
 public interface PlainFunction {
-    Object apply_2(Object input);
+    Object apply(Object input);
 }

@@ -1,20 +1,17 @@
 package futures;
 
-import futures.Completer;
-import futures.SafeFuture;
-
-/** Completes its future with a value (a) or fails it (b). */
+/** Completes its future with a value (set) or fails it (setException). */
 public class SettableCompleter extends Completer {
 
     public SettableCompleter(SafeFuture future) {
         super(future);
     }
 
-    public void a(Object value) {
+    public void set(Object value) {
         complete(value);
     }
 
-    public void b(Throwable e) {
+    public void setException(Throwable e) {
         future.setException(e);
     }
 }

@@ -1,5 +1,5 @@
 package futures;
 
-/** An action that b() runs for kind 8. */
+/** An action that onSuccess() runs for kind 8. */
 public interface SuccessAction extends Runnable {
 }

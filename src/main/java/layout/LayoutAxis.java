@@ -4,13 +4,13 @@ import android.view.View;
 
 /** Child and edge queries along one layout axis. */
 public interface LayoutAxis {
-    View F(int index);
+    View getChildAt(int index);
 
-    int H(View child);
+    int getDecoratedEnd(View child);
 
-    int o(View child);
+    int getDecoratedStart(View child);
 
-    int t();
+    int getStartAfterPadding();
 
-    int y();
+    int getEndAfterPadding();
 }

@@ -3,35 +3,35 @@ package loading;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A controller that NotificationHelper.j drives once a result has loaded: a() marks it loaded, m
- * takes e.a if it holds nothing yet, and r completes.
+ * A controller that NotificationHelper.then drives once a result has loaded: markLoaded() marks it
+ * loaded, slot takes initial.value if it holds nothing yet, and source completes.
  */
 public class LoadController {
     public boolean loaded;
-    public final Value e;
-    public final Slot m = new Slot();
-    public final tasks.ResultSource r = new tasks.ResultSource();
+    public final Value initial;
+    public final Slot slot = new Slot();
+    public final tasks.ResultSource source = new tasks.ResultSource();
 
     public LoadController(Object value) {
-        this.e = new Value(value);
+        this.initial = new Value(value);
     }
 
-    public static void a(LoadController controller) {
+    public static void markLoaded(LoadController controller) {
         controller.loaded = true;
     }
 
     public static class Value {
-        public final Object a;
+        public final Object value;
 
-        Value(Object a) {
-            this.a = a;
+        Value(Object value) {
+            this.value = value;
         }
     }
 
     public static class Slot extends AtomicReference<Object> {
 
         /** Sets update when the slot holds expect. */
-        public boolean s(Object expect, Object update) {
+        public boolean setIfHolds(Object expect, Object update) {
             return compareAndSet(expect, update);
         }
     }

@@ -1,5 +1,5 @@
 package loading;
 
-/** The loaded result that NotificationHelper.j continues from. */
+/** The loaded result that NotificationHelper.then continues from. */
 public class LoadedResult {
 }

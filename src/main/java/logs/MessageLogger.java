@@ -2,5 +2,5 @@ package logs;
 
 /** Takes a log message. */
 public interface MessageLogger {
-    void e(String message);
+    void log(String message);
 }

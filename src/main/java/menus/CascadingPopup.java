@@ -3,12 +3,13 @@ package menus;
 import android.os.Handler;
 import java.util.ArrayList;
 
-/** A cascading popup: h holds the open menus in order, f runs its delayed hover actions. */
+/** A cascading popup: openMenus holds the open menus in order,
+ * handler runs its delayed hover actions. */
 public class CascadingPopup {
-    public final Handler f;
-    public final ArrayList h = new ArrayList();
+    public final Handler handler;
+    public final ArrayList openMenus = new ArrayList();
 
     public CascadingPopup(Handler handler) {
-        this.f = handler;
+        this.handler = handler;
     }
 }

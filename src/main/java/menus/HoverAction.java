@@ -10,10 +10,10 @@ import notify.NotificationHelper;
  */
 public class HoverAction implements Runnable {
     private final NotificationHelper popup;
-    private final menus.OpenMenu next;
-    private final menus.MenuEntry item;
+    private final OpenMenu next;
+    private final MenuEntry item;
 
-    public HoverAction(NotificationHelper popup, menus.OpenMenu next, menus.MenuEntry item, menus.Menu menu) {
+    public HoverAction(NotificationHelper popup, OpenMenu next, MenuEntry item, Menu menu) {
         this.popup = popup;
         this.next = next;
         this.item = item;
@@ -21,12 +21,12 @@ public class HoverAction implements Runnable {
 
     @Override
     public void run() {
-        ArrayList open = ((menus.CascadingPopup) popup.payload).h;
+        ArrayList open = ((CascadingPopup) popup.payload).openMenus;
         if (next != null && open.contains(next)) {
             open.subList(open.indexOf(next), open.size()).clear();
         }
-        if (item.a != null) {
-            open.add(new menus.OpenMenu(item.a));
+        if (item.submenu != null) {
+            open.add(new OpenMenu(item.submenu));
         }
     }
 }

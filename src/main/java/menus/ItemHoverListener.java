@@ -2,9 +2,9 @@ package menus;
 
 import android.view.MenuItem;
 
-/** Hover enter (n) and exit (c) on a menu item. */
+/** Hover enter (onItemHoverEnter) and exit (onItemHoverExit) on a menu item. */
 public interface ItemHoverListener {
-    void c(menus.Menu menu, MenuItem item);
+    void onItemHoverExit(Menu menu, MenuItem item);
 
-    void n(menus.Menu menu, menus.MenuEntry item);
+    void onItemHoverEnter(Menu menu, MenuEntry item);
 }

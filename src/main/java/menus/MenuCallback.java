@@ -2,9 +2,10 @@ package menus;
 
 import android.view.MenuItem;
 
-/** Told when a menu changes (E) or an item in it is selected (r). */
+/** Told when a menu changes (onMenuModeChange) or an item in it is selected
+ * (onMenuItemSelected). */
 public interface MenuCallback {
-    void E(Menu menu);
+    void onMenuModeChange(Menu menu);
 
-    boolean r(Menu menu, MenuItem item);
+    boolean onMenuItemSelected(Menu menu, MenuItem item);
 }

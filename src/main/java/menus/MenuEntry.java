@@ -1,10 +1,10 @@
 package menus;
 
-/** A menu item; a is its submenu, or null. */
+/** A menu item; submenu is its submenu, or null. */
 public class MenuEntry {
-    public final Menu a;
+    public final Menu submenu;
 
     public MenuEntry(Menu submenu) {
-        this.a = submenu;
+        this.submenu = submenu;
     }
 }

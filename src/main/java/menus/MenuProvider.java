@@ -2,7 +2,7 @@ package menus;
 
 import android.view.MenuItem;
 
-/** A menu provider; a() is true when it handles the item. */
+/** A menu provider; onMenuItemSelected() is true when it handles the item. */
 public interface MenuProvider {
-    boolean a(MenuItem item);
+    boolean onMenuItemSelected(MenuItem item);
 }

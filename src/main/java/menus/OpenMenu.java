@@ -1,10 +1,10 @@
 package menus;
 
-/** An open menu b in a cascading popup. */
+/** An open menu in a cascading popup. */
 public class OpenMenu {
-    public final Menu b;
+    public final Menu menu;
 
     public OpenMenu(Menu menu) {
-        this.b = menu;
+        this.menu = menu;
     }
 }

@@ -2,11 +2,11 @@ package menus;
 
 import androidx.appcompat.widget.Toolbar;
 
-/** The item-click listener a toolbar b gives its action menu. */
-public class ToolbarActionMenuListener implements menus.ActionMenuItemListener {
-    public final Toolbar b;
+/** The item-click listener a toolbar gives its action menu. */
+public class ToolbarActionMenuListener implements ActionMenuItemListener {
+    public final Toolbar toolbar;
 
     public ToolbarActionMenuListener(Toolbar toolbar) {
-        this.b = toolbar;
+        this.toolbar = toolbar;
     }
 }

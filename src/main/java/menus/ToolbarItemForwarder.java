@@ -1,10 +1,10 @@
 package menus;
 
-/** The toolbar item listener that passes items on to b. */
-public class ToolbarItemForwarder implements menus.ToolbarItemListener {
-    public final menus.WindowCallbackHolder b;
+/** The toolbar item listener that passes items on to target. */
+public class ToolbarItemForwarder implements ToolbarItemListener {
+    public final WindowCallbackHolder target;
 
-    public ToolbarItemForwarder(menus.WindowCallbackHolder target) {
-        this.b = target;
+    public ToolbarItemForwarder(WindowCallbackHolder target) {
+        this.target = target;
     }
 }

@@ -1,5 +1,5 @@
 package menus;
 
-/** The toolbar's menu callback; the same as menus.MenuCallback. */
-public interface ToolbarMenuCallback extends menus.MenuCallback {
+/** The toolbar's menu callback; the same as MenuCallback. */
+public interface ToolbarMenuCallback extends MenuCallback {
 }

@@ -2,11 +2,11 @@ package menus;
 
 import android.view.Window;
 
-/** Holds the window callback b. */
+/** Holds the window callback. */
 public class WindowCallbackHolder {
-    public final Window.Callback b;
+    public final Window.Callback callback;
 
     public WindowCallbackHolder(Window.Callback callback) {
-        this.b = callback;
+        this.callback = callback;
     }
 }

@@ -131,8 +131,8 @@ public final class NotificationHelper implements providers.ValueProvider, Client
         boolean hasPreviewOrVideo = false;
         if (useCases == null || !useCases.isEmpty()) {
             for (UseCase useCase : (List<UseCase>) useCases) {
-                // Either a Preview or a use case accepted by usecases.UseCases.z counts.
-                if (!(useCase instanceof Preview) && !usecases.UseCases.z(useCase)) {
+                // A Preview or a use case accepted by UseCases.isVideoCapture counts.
+                if (!(useCase instanceof Preview) && !usecases.UseCases.isVideoCapture(useCase)) {
                     continue;
                 }
                 hasPreviewOrVideo = true;
@@ -141,7 +141,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
         }
         // IMAGE_FORMAT needs an image capture use case. The range and stabilization types need
         // preview or video capture. Any other type throws f0_2.
-        camerafeatures.FeatureType type = feature.a();
+        camerafeatures.FeatureType type = feature.type();
         String required;
         switch (type) {
             case IMAGE_FORMAT:
@@ -193,7 +193,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public void B(Throwable e) {
+    public void onFailure(Throwable e) {
         // Kind 8 ignores the failure. Otherwise a timeout fails the completer and any other error
         // completes it with an empty list.
         switch (this.kind) {
@@ -202,10 +202,10 @@ public final class NotificationHelper implements providers.ValueProvider, Client
             default:
                 futures.SettableCompleter completer = (futures.SettableCompleter) this.payload;
                 if (e instanceof TimeoutException) {
-                    completer.b(e);
+                    completer.setException(e);
                     break;
                 }
-                completer.a(Collections.EMPTY_LIST);
+                completer.set(Collections.EMPTY_LIST);
                 break;
         }
     }
@@ -225,14 +225,14 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public void E(Menu menu) {
+    public void onMenuModeChange(Menu menu) {
         // Kind 26 forwards to the ActionMenuView callback. Other kinds treat payload as a Toolbar
         // and notify its providers only when menuView is null or k() is false.
         switch (this.kind) {
             case 26: {
                 MenuCallback callback = ((ActionMenuView) this.payload).v;
                 if (callback != null) {
-                    callback.E(menu);
+                    callback.onMenuModeChange(menu);
                 }
                 return;
             }
@@ -240,13 +240,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 Toolbar toolbar = (Toolbar) this.payload;
                 androidx.appcompat.widget.c_2 menuView = toolbar.a.t;
                 if (menuView == null || !menuView.k()) {
-                    for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.G.b) {
+                    for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.G.providers) {
                         ((b1_2) provider).a.t(menu);
                     }
                 }
                 menus.ToolbarMenuCallback callback = toolbar.O;
                 if (callback != null) {
-                    callback.E(menu);
+                    callback.onMenuModeChange(menu);
                 }
                 return;
             }
@@ -254,8 +254,8 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public View F(int i) {
-        return ((LayoutManager) this.payload).o(i);
+    public View getChildAt(int i) {
+        return ((LayoutManager) this.payload).getChildAt(i);
     }
 
     // Maps a numeric source code to its source; unknown codes stay UNSET.
@@ -277,10 +277,10 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public int H(View view) {
-        // Example: bottom 100, a.bottom 4, bottomMargin 8 gives 112.
+    public int getDecoratedEnd(View view) {
+        // Example: bottom 100, decorInsets.bottom 4, bottomMargin 8 gives 112.
         ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
-        return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).a.bottom + layoutParams.bottomMargin;
+        return view.getBottom() + ((DecoratedLayoutParams) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
     }
 
     public void setSource(consent.ConsentType type, ConsentSource source) {
@@ -288,13 +288,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     public perf.TraceProto build() {
-        TraceProtoBuilder to = perf.TraceProto.L();
-        to.n(((Trace) this.payload).d);
-        to.l(((Trace) this.payload).k.a);
+        TraceProtoBuilder to = perf.TraceProto.newBuilder();
+        to.setName(((Trace) this.payload).d);
+        to.setStart(((Trace) this.payload).k.a);
         Trace trace = (Trace) this.payload;
-        to.m(trace.k.c(trace.l));
+        to.setDuration(trace.k.c(trace.l));
         for (perf.Counter counter : (Collection<perf.Counter>) ((Trace) this.payload).e.values()) {
-            to.k(counter.b.get(), counter.a);
+            to.putCounter(counter.count.get(), counter.name);
         }
         ArrayList arrayList = ((Trace) this.payload).h;
         if (!arrayList.isEmpty()) {
@@ -303,13 +303,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 Trace trace2 = (Trace) it.next();
                 // Child traces go through the same kind-25 build, so nesting of any depth is
                 // converted.
-                to.j(new NotificationHelper(25, trace2).build());
+                to.addSubtrace(new NotificationHelper(25, trace2).build());
             }
         }
         Map<String, String> attributes = ((Trace) this.payload).getAttributes();
-        // i() is called before each direct write to to.b.
-        to.i();
-        perf.TraceProto.w((perf.TraceProto) to.b).putAll(attributes);
+        // copyOnWrite() is called before each direct write to to.message.
+        to.copyOnWrite();
+        perf.TraceProto.attributesOf((perf.TraceProto) to.message).putAll(attributes);
         Trace trace3 = (Trace) this.payload;
         List sessions;
         // Sessions are copied while holding the lock on g, and null entries are dropped.
@@ -322,13 +322,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
             }
             sessions = Collections.unmodifiableList(arrayList2);
         }
-        perf.SessionProto[] perfSessions = perf.PerfSession.b(sessions);
+        perf.SessionProto[] perfSessions = perf.PerfSession.toProtos(sessions);
         if (perfSessions != null) {
             List asList = Arrays.asList(perfSessions);
-            to.i();
-            perf.TraceProto.y((perf.TraceProto) to.b, asList);
+            to.copyOnWrite();
+            perf.TraceProto.addSessions((perf.TraceProto) to.message, asList);
         }
-        return (perf.TraceProto) to.g();
+        return (perf.TraceProto) to.build();
     }
 
     /**
@@ -343,17 +343,17 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                     services.ApiClient apiClient = (RequestClient) client;
                     tasks.ResultSource source = (tasks.ResultSource) taskSource;
                     services.ResultBinder callback = new services.ResultBinder(0, source);
-                    services.RequestService service = (services.RequestService) apiClient.m();
+                    services.RequestService service = (services.RequestService) apiClient.service();
                     ServiceRequest request = (ServiceRequest) this.payload;
                     Parcel parcel = Parcel.obtain();
-                    parcel.writeInterfaceToken(service.b);
-                    int classInitMarker = services.RequestServiceSetup.a;
+                    parcel.writeInterfaceToken(service.descriptor);
+                    int classInitMarker = services.RequestServiceSetup.marker;
                     parcel.writeStrongBinder(callback);
                     // The 1 before the parcelable is the usual AIDL marker for a non-null
                     // argument.
                     parcel.writeInt(1);
                     request.writeToParcel(parcel, 0);
-                    service.a(parcel, 1);
+                    service.send(parcel, 1);
                     return;
                 }
                 case 11: {
@@ -361,10 +361,10 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                     services.ApiClient apiClient = (services.TagClient) client;
                     tasks.ResultSource source = (tasks.ResultSource) taskSource;
                     services.TagResultBinder callback = new services.TagResultBinder(source);
-                    k6_2 service = (services.TagService) apiClient.m();
-                    String tag = request.l;
+                    k6_2 service = (services.TagService) apiClient.service();
+                    String tag = request.tag;
                     Parcel parcel = service.M();
-                    int classInitMarker = services.TagServiceSetup.a;
+                    int classInitMarker = services.TagServiceSetup.marker;
                     parcel.writeStrongBinder(callback);
                     parcel.writeString(tag);
                     service.N(parcel, 2);
@@ -372,10 +372,10 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 }
                 default: {
                     tasks.ResultSource source = (tasks.ResultSource) taskSource;
-                    k6_2 service = (services.OneWayService) ((services.OneWayClient) client).m();
+                    k6_2 service = (services.OneWayService) ((services.OneWayClient) client).service();
                     StringRequest request = (StringRequest) this.payload;
                     Parcel parcel = service.c();
-                    services.RequestParcels.b(parcel, request);
+                    services.RequestParcels.writeRequest(parcel, request);
                     try {
                         // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel. The task
                         // completes with null as soon as the call is sent. The parcel is recycled
@@ -384,7 +384,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                     } finally {
                         parcel.recycle();
                     }
-                    source.b(null);
+                    source.setResult(null);
                     return;
                 }
             }
@@ -396,11 +396,11 @@ public final class NotificationHelper implements providers.ValueProvider, Client
 
     @Override
     public ListenableFuture apply(Object obj) {
-        return com.google.common.util.concurrent.Futures.immediateFuture(((futures.PlainFunction) this.payload).apply_2(obj));
+        return com.google.common.util.concurrent.Futures.immediateFuture(((futures.PlainFunction) this.payload).apply(obj));
     }
 
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         switch (this.kind) {
             case 8:
                 ((futures.SuccessAction) this.payload).run();
@@ -409,27 +409,27 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 List list = (List) obj;
                 // Copies the list, so later changes to obj do not reach the completer.
                 ArrayList copy = new ArrayList<>(list);
-                ((futures.SettableCompleter) this.payload).a(copy);
+                ((futures.SettableCompleter) this.payload).set(copy);
                 return;
         }
     }
 
     /**
-     * Cancels only the callback that n() posted under this menu token.
+     * Cancels only the callback that onItemHoverEnter() posted under this menu token.
      */
     @Override
-    public void c(Menu menu, MenuItem menuItem) {
-        ((menus.CascadingPopup) this.payload).f.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(Menu menu, MenuItem menuItem) {
+        ((menus.CascadingPopup) this.payload).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public Object d(extras.Extras extras) {
+    public Object map(extras.Extras extras) {
         return ((Function1) this.payload).invoke(extras);
     }
 
     @Override
-    public void e(String message) {
-        if (((DebugSettings) this.payload).a) {
+    public void log(String message) {
+        if (((DebugSettings) this.payload).debug) {
             System.out.println(message);
         }
     }
@@ -443,37 +443,37 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     /**
-     * Tries including permutations[index] first, then leaving it out, and returns the first camerafeatures.SupportedCombination
+     * Tries including permutations[index] first, then leaving it out, and returns the first SupportedCombination
      * found. Depth is permutations.size(), and up to 2^n leaves are checked.
      */
     public camerafeatures.CombinationResult resolvePermutations(camerafeatures.CameraFeatures camera, ArrayList permutations, int index, List filteredArray) {
         if (index < permutations.size()) {
             int nextIndex = index + 1;
-            camerafeatures.CombinationResult recursiveResult = resolvePermutations(camera, permutations, nextIndex, collection.Lists.A(permutations.get(index), filteredArray));
+            camerafeatures.CombinationResult recursiveResult = resolvePermutations(camera, permutations, nextIndex, collection.Lists.plus(permutations.get(index), filteredArray));
             if (recursiveResult instanceof camerafeatures.SupportedCombination) {
                 return recursiveResult;
             }
             return resolvePermutations(camera, permutations, nextIndex, filteredArray);
         }
-        // Base case: every feature must pass b() for this camera config, and CombinationCheck.a must not
-        // throw; otherwise the result is camerafeatures.NoSupportedCombination.a.
-        LinkedHashSet features = Sets.b((Set) camera.d, filteredArray);
+        // Base case: every feature must pass isSupported() for this config, and CombinationCheck.check
+        // must not throw; otherwise the result is NoSupportedCombination.INSTANCE.
+        LinkedHashSet features = Sets.union((Set) camera.baseFeatures, filteredArray);
         String.valueOf(features);
-        String.valueOf((List) camera.f);
+        String.valueOf((List) camera.supported);
         SessionConfig cameraConfig = (SessionConfig) this.payload;
         camerafeatures.FeatureCombination setResult = new camerafeatures.FeatureCombination(features);
         Iterator it = features.iterator();
         while (it.hasNext()) {
             camerafeatures.Feature feature = (camerafeatures.Feature) it.next();
-            if (!feature.b(camera, cameraConfig)) {
+            if (!feature.isSupported(camera, cameraConfig)) {
                 String.valueOf(feature);
-                return camerafeatures.NoSupportedCombination.a;
+                return camerafeatures.NoSupportedCombination.INSTANCE;
             }
         }
         try {
-            CombinationCheck.a(cameraConfig, camera, setResult);
+            CombinationCheck.check(cameraConfig, camera, setResult);
         } catch (IllegalArgumentException | camerafeatures.FeatureConflictException e) {
-            return camerafeatures.NoSupportedCombination.a;
+            return camerafeatures.NoSupportedCombination.INSTANCE;
         }
         return new camerafeatures.SupportedCombination(new camerafeatures.FeatureCombination(features));
     }
@@ -514,7 +514,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public TaskHandle j(Object obj) {
+    public TaskHandle then(Object obj) {
         loading.LoadedResult result = (loading.LoadedResult) obj;
         com.google.crypto.tink.internal.k0_2 holder = (com.google.crypto.tink.internal.k0_2) this.payload;
         // A null result completes immediately without touching the controller.
@@ -522,9 +522,9 @@ public final class NotificationHelper implements providers.ValueProvider, Client
             return TaskResults.forResult(null);
         }
         LoadController controller = (LoadController) holder.c;
-        LoadController.a(controller);
-        controller.m.s(null, controller.e.a);
-        controller.r.d(null);
+        LoadController.markLoaded(controller);
+        controller.slot.setIfHolds(null, controller.initial.value);
+        controller.source.trySetResult(null);
         return TaskResults.forResult(null);
     }
 
@@ -578,19 +578,19 @@ public final class NotificationHelper implements providers.ValueProvider, Client
 
     /**
      * Clears every pending callback, then posts a new one 200 ms later with menu as its token so
-     * c() can cancel it. next is the entry after the matching menu, or null when it is last. An
+     * onItemHoverExit() can cancel it. next is the entry after the matching menu, or null if last. An
      * unknown menu posts nothing.
      */
     @Override
-    public void n(Menu menu, menus.MenuEntry item) {
+    public void onItemHoverEnter(Menu menu, menus.MenuEntry item) {
         menus.CascadingPopup popup = (menus.CascadingPopup) this.payload;
-        Handler handler = popup.f;
+        Handler handler = popup.handler;
         handler.removeCallbacksAndMessages(null);
-        ArrayList menus = popup.h;
+        ArrayList menus = popup.openMenus;
         int size = menus.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (menu == ((menus.OpenMenu) menus.get(i)).b) {
+            if (menu == ((menus.OpenMenu) menus.get(i)).menu) {
                 index = i;
                 break;
             }
@@ -604,10 +604,10 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public int o(View view) {
-        // Example: top 100, a.top 4, topMargin 8 gives 88.
+    public int getDecoratedStart(View view) {
+        // Example: top 100, decorInsets.top 4, topMargin 8 gives 88.
         ViewGroup.MarginLayoutParams layoutParams = (DecoratedLayoutParams) view.getLayoutParams();
-        return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).a.top - layoutParams.topMargin;
+        return view.getTop() - ((DecoratedLayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
     }
 
     @Override
@@ -646,7 +646,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public boolean r(Menu menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(Menu menu, MenuItem menuItem) {
         // Toolbar's G gets the item first; the item listener sees it only if G declines. Kinds
         // other than 26 never handle items.
         switch (this.kind) {
@@ -655,13 +655,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 if (listener == null) {
                     return false;
                 }
-                Toolbar toolbar = (Toolbar) ((menus.ToolbarActionMenuListener) listener).b;
-                if (toolbar.G.a(menuItem)) {
+                Toolbar toolbar = (Toolbar) ((menus.ToolbarActionMenuListener) listener).toolbar;
+                if (toolbar.G.onMenuItemSelected(menuItem)) {
                     return true;
                 }
                 ToolbarItemListener itemListener = toolbar.I;
                 return itemListener != null
-                        && ((WindowCallbackHolder) ((menus.ToolbarItemForwarder) itemListener).b).b.onMenuItemSelected(0, menuItem);
+                        && ((WindowCallbackHolder) ((menus.ToolbarItemForwarder) itemListener).target).callback.onMenuItemSelected(0, menuItem);
             }
             default:
                 return false;
@@ -669,13 +669,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public int t() {
-        return ((LayoutManager) this.payload).u();
+    public int getStartAfterPadding() {
+        return ((LayoutManager) this.payload).getPaddingTop();
     }
 
     @Override
     public String toString() {
-        // A leading "1", then one b() value per consent.ConsentType in declaration order; absent entries are
+        // A leading "1", then one code() per ConsentType in declaration order; absent entries are
         // written as UNSET.
         switch (this.kind) {
             case 29: {
@@ -685,7 +685,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                     if (source == null) {
                         source = ConsentSource.UNSET;
                     }
-                    builder.append(source.b());
+                    builder.append(source.code());
                 }
                 return builder.toString();
             }
@@ -695,7 +695,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
     }
 
     @Override
-    public void u(Object obj) {
+    public void onNewData(Object obj) {
         ((observers.ValueConsumer) this.payload).accept(obj);
     }
 
@@ -743,20 +743,21 @@ public final class NotificationHelper implements providers.ValueProvider, Client
 
     public boolean isDelayed() {
         delay.DelayState state = (delay.DelayState) this.payload;
-        // Checked under the lock on t. w set means true; otherwise v must be positive and u false.
-        synchronized (state.t) {
-            if (state.w) {
+        // Checked under the lock. forced means true; otherwise pendingDelay must be positive and
+        // cancelled false.
+        synchronized (state.lock) {
+            if (state.forced) {
                 return true;
             }
-            Long delay = state.v;
-            return delay != null && delay > 0L && !state.u;
+            Long delay = state.pendingDelay;
+            return delay != null && delay > 0L && !state.cancelled;
         }
     }
 
     @Override
-    public int y() {
+    public int getEndAfterPadding() {
         LayoutManager layout = (LayoutManager) this.payload;
-        return layout.g - layout.r();
+        return layout.height - layout.getPaddingBottom();
     }
 
     public NotificationHelper(services.RequestApi client, ServiceRequest request) {
@@ -791,7 +792,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
         this.kind = kind;
         switch (kind) {
             case 3:
-                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) quirks.DeviceQuirks.a.d(ExtraCroppingQuirk.class);
+                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) quirks.DeviceQuirks.INSTANCE.get(ExtraCroppingQuirk.class);
                 this.payload = quirk;
                 return;
             // Kind 7 leaves payload null.
@@ -804,7 +805,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 this.payload = new EnumMap<>(consent.ConsentType.class);
                 return;
             default:
-                this.payload = new DefaultHolder(defaults.DefaultValue.h);
+                this.payload = new DefaultHolder(defaults.DefaultValue.DEFAULT);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package observers;
 
 /** Receives new values or an error. */
 public interface Observer {
-    void u(Object value);
+    void onNewData(Object value);
 
     void onError(Throwable e);
 }

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /** A named trace counter. */
 public class Counter {
-    public final String a;
-    public final AtomicLong b = new AtomicLong();
+    public final String name;
+    public final AtomicLong count = new AtomicLong();
 
     public Counter(String name) {
-        this.a = name;
+        this.name = name;
     }
 }

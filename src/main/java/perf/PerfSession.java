@@ -2,22 +2,22 @@ package perf;
 
 import java.util.List;
 
-/** A perf session with id a. */
+/** A perf session with an id. */
 public class PerfSession {
-    public final String a;
+    public final String id;
 
     public PerfSession(String id) {
-        this.a = id;
+        this.id = id;
     }
 
     /** The sessions as protos, or null when there are none. */
-    public static perf.SessionProto[] b(List sessions) {
+    public static SessionProto[] toProtos(List sessions) {
         if (sessions.isEmpty()) {
             return null;
         }
-        perf.SessionProto[] protos = new perf.SessionProto[sessions.size()];
+        SessionProto[] protos = new SessionProto[sessions.size()];
         for (int i = 0; i < protos.length; i++) {
-            protos[i] = new perf.SessionProto(((PerfSession) sessions.get(i)).a);
+            protos[i] = new SessionProto(((PerfSession) sessions.get(i)).id);
         }
         return protos;
     }

@@ -34,15 +34,15 @@ public class TraceProto {
         return copy;
     }
 
-    public static TraceProtoBuilder L() {
+    public static TraceProtoBuilder newBuilder() {
         return new TraceProtoBuilder();
     }
 
-    public static Map w(TraceProto trace) {
+    public static Map attributesOf(TraceProto trace) {
         return trace.attributes;
     }
 
-    public static void y(TraceProto trace, List sessions) {
+    public static void addSessions(TraceProto trace, List sessions) {
         trace.sessions.addAll(sessions);
     }
 }

@@ -1,47 +1,47 @@
 package perf;
 
 /**
- * Builds a TraceProto. g() hands out b; the next write first copies it (i()), so a built message never
- * changes.
+ * Builds a TraceProto. build() hands out message; the next write first copies it (copyOnWrite()),
+ * so a built message never changes.
  */
 public class TraceProtoBuilder {
-    public TraceProto b = new TraceProto();
+    public TraceProto message = new TraceProto();
     private boolean built;
 
-    public void i() {
+    public void copyOnWrite() {
         if (built) {
-            b = b.copy();
+            message = message.copy();
             built = false;
         }
     }
 
-    public void n(String name) {
-        i();
-        b.name = name;
+    public void setName(String name) {
+        copyOnWrite();
+        message.name = name;
     }
 
-    public void l(long start) {
-        i();
-        b.start = start;
+    public void setStart(long start) {
+        copyOnWrite();
+        message.start = start;
     }
 
-    public void m(long duration) {
-        i();
-        b.duration = duration;
+    public void setDuration(long duration) {
+        copyOnWrite();
+        message.duration = duration;
     }
 
-    public void k(long value, String name) {
-        i();
-        b.counters.put(name, value);
+    public void putCounter(long value, String name) {
+        copyOnWrite();
+        message.counters.put(name, value);
     }
 
-    public void j(TraceProto subtrace) {
-        i();
-        b.subtraces.add(subtrace);
+    public void addSubtrace(TraceProto subtrace) {
+        copyOnWrite();
+        message.subtraces.add(subtrace);
     }
 
-    public TraceProto g() {
+    public TraceProto build() {
         built = true;
-        return b;
+        return message;
     }
 }

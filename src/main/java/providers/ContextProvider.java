@@ -1,5 +1,5 @@
 package providers;
 
 /** Provides the Context. */
-public interface ContextProvider extends providers.ValueProvider {
+public interface ContextProvider extends ValueProvider {
 }

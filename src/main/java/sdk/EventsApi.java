@@ -19,7 +19,7 @@ public class EventsApi {
 
     /** Posts the events as one JSON array to <host>/batch; a non-2xx answer throws. */
     public void sendBatch(List events) throws IOException {
-        byte[] body = config.c().mapper.write(events).getBytes(kotlin.text.Charsets.UTF_8);
+        byte[] body = config.serializer().mapper.write(events).getBytes(kotlin.text.Charsets.UTF_8);
         HttpURLConnection connection = (HttpURLConnection) new URL(config.host + "/batch").openConnection();
         try {
             connection.setConnectTimeout(timeoutMillis);

@@ -1,14 +1,12 @@
 package sdk;
 
-import sdk.JsonSerializer;
-
 /** The SDK configuration: person-profiles mode, logs config and the JSON serializer. */
 public class SdkConfig {
-    public final logs.LogsConfig s = new logs.LogsConfig();
-    public PersonProfilesMode p = PersonProfilesMode.IDENTIFIED_ONLY;
+    public final logs.LogsConfig logsConfig = new logs.LogsConfig();
+    public PersonProfilesMode personProfilesMode = PersonProfilesMode.IDENTIFIED_ONLY;
     private final JsonSerializer serializer = new JsonSerializer();
 
-    public JsonSerializer c() {
+    public JsonSerializer serializer() {
         return serializer;
     }
 }

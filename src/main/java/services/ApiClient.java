@@ -1,6 +1,6 @@
 package services;
 
-/** An API client connected to a service; m() gives the service proxy. */
+/** An API client connected to a service; service() gives the service proxy. */
 public class ApiClient {
     private final Object service;
 
@@ -8,7 +8,7 @@ public class ApiClient {
         this.service = service;
     }
 
-    public Object m() {
+    public Object service() {
         return service;
     }
 }

@@ -1,7 +1,7 @@
 package services;
 
-/** A client whose service proxy is a services.OneWayService. */
-public class OneWayClient extends services.ApiClient {
+/** A client whose service proxy is a OneWayService. */
+public class OneWayClient extends ApiClient {
 
     public OneWayClient(OneWayService service) {
         super(service);

@@ -1,5 +1,8 @@
 package services;
 
-/** The client handed to NotificationHelper(RequestApi, ServiceRequest), which keeps only the request. */
+/**
+ * The client handed to NotificationHelper(RequestApi, ServiceRequest), which keeps only the
+ * request.
+ */
 public class RequestApi {
 }

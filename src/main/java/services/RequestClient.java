@@ -1,7 +1,7 @@
 package services;
 
-/** A client whose service proxy is a services.RequestService. */
-public class RequestClient extends services.ApiClient {
+/** A client whose service proxy is a RequestService. */
+public class RequestClient extends ApiClient {
 
     public RequestClient(RequestService service) {
         super(service);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 public final class RequestParcels {
 
     /** Writes the request after the AIDL marker: 1 for a request, 0 for null. */
-    public static void b(Parcel parcel, services.StringRequest request) {
+    public static void writeRequest(Parcel parcel, StringRequest request) {
         if (request == null) {
             parcel.writeInt(0);
             return;

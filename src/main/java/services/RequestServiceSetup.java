@@ -2,5 +2,5 @@ package services;
 
 /** Read once so the class is set up before the call. */
 public class RequestServiceSetup {
-    public static int a;
+    public static int marker;
 }

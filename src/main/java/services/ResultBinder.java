@@ -18,7 +18,7 @@ public class ResultBinder extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-        source.b(data.readString());
+        source.setResult(data.readString());
         return true;
     }
 }

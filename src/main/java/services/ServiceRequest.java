@@ -1,9 +1,9 @@
 package services;
 
-/** A request that carries the string a; the same request as services.StringRequest. */
-public class ServiceRequest extends services.StringRequest {
+/** A request that carries a string value; the same request as StringRequest. */
+public class ServiceRequest extends StringRequest {
 
-    public ServiceRequest(String a) {
-        super(a);
+    public ServiceRequest(String value) {
+        super(value);
     }
 }

@@ -2,15 +2,15 @@ package services;
 
 import android.os.Parcel;
 
-/** A request that carries the string a. */
+/** A request that carries a string value. */
 public class StringRequest {
-    public final String a;
+    public final String value;
 
-    public StringRequest(String a) {
-        this.a = a;
+    public StringRequest(String value) {
+        this.value = value;
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(a);
+        parcel.writeString(value);
     }
 }

@@ -1,7 +1,7 @@
 package services;
 
-/** A client whose service proxy is a services.TagService. */
-public class TagClient extends services.ApiClient {
+/** A client whose service proxy is a TagService. */
+public class TagClient extends ApiClient {
 
     public TagClient(TagService service) {
         super(service);

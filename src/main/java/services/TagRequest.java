@@ -1,10 +1,10 @@
 package services;
 
-/** A request tagged l. */
+/** A request carrying a tag. */
 public class TagRequest {
-    public final String l;
+    public final String tag;
 
     public TagRequest(String tag) {
-        this.l = tag;
+        this.tag = tag;
     }
 }

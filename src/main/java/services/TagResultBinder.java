@@ -1,7 +1,7 @@
 package services;
 
-/** The binder callback of a tag call; it works like services.ResultBinder. */
-public class TagResultBinder extends services.ResultBinder {
+/** The binder callback of a tag call; it works like ResultBinder. */
+public class TagResultBinder extends ResultBinder {
 
     public TagResultBinder(tasks.ResultSource source) {
         super(0, source);

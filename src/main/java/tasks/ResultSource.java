@@ -1,15 +1,9 @@
 package tasks;
 
-import tasks.TaskSource;
-
-/** Completes its task with the value given to b or d; only the first one counts. */
+/** Completes its task with the value given to setResult; only the first value counts. */
 public class ResultSource extends TaskSource {
 
-    public void b(Object value) {
+    public void setResult(Object value) {
         trySetResult(value);
-    }
-
-    public boolean d(Object value) {
-        return trySetResult(value);
     }
 }

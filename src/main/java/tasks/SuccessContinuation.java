@@ -2,5 +2,5 @@ package tasks;
 
 /** Maps a success value to a follow-up task. */
 public interface SuccessContinuation {
-    TaskHandle j(Object value);
+    TaskHandle then(Object value);
 }

@@ -1,5 +1,5 @@
 package tasks;
 
-/** A task; tasks.ResultTask is one. */
+/** A task; ResultTask is one. */
 public interface TaskHandle {
 }

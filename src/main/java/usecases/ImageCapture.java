@@ -4,6 +4,6 @@ package usecases;
 public class ImageCapture extends UseCase {
 
     public ImageCapture() {
-        super(usecases.CaptureType.IMAGE_CAPTURE);
+        super(CaptureType.IMAGE_CAPTURE);
     }
 }

@@ -4,6 +4,6 @@ package usecases;
 public class Preview extends UseCase {
 
     public Preview() {
-        super(usecases.CaptureType.PREVIEW);
+        super(CaptureType.PREVIEW);
     }
 }

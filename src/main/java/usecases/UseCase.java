@@ -2,9 +2,9 @@ package usecases;
 
 /** A camera use case of the given kind. */
 public class UseCase {
-    public final usecases.CaptureType type;
+    public final CaptureType type;
 
-    public UseCase(usecases.CaptureType type) {
+    public UseCase(CaptureType type) {
         this.type = type;
     }
 }

@@ -3,7 +3,7 @@ package usecases;
 public final class UseCases {
 
     /** True for a video capture use case. */
-    public static boolean z(usecases.UseCase useCase) {
-        return useCase.type == usecases.CaptureType.VIDEO_CAPTURE;
+    public static boolean isVideoCapture(UseCase useCase) {
+        return useCase.type == CaptureType.VIDEO_CAPTURE;
     }
 }

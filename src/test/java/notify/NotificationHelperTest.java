@@ -120,16 +120,16 @@ public class NotificationHelperTest {
         camerafeatures.CombinationResult result = n.resolvePermutations(camera, new ArrayList<>(List.of(hdr, fps1, fps2, format)), 0, List.of());
         assertEquals(Set.of(fps1), ((camerafeatures.SupportedCombination) result).combination.features);
         camerafeatures.CameraFeatures alwaysFormat = new camerafeatures.CameraFeatures(Set.of(format), List.of(fps1, format));
-        assertSame(camerafeatures.NoSupportedCombination.a, n.resolvePermutations(alwaysFormat, new ArrayList<>(List.of(fps1)), 0, List.of()));
+        assertSame(camerafeatures.NoSupportedCombination.INSTANCE, n.resolvePermutations(alwaysFormat, new ArrayList<>(List.of(fps1)), 0, List.of()));
     }
 
     @Test
     public void looksUpTheCroppingQuirk() {
         assertNull(new NotificationHelper(3).payload);
         ExtraCroppingQuirk quirk = new ExtraCroppingQuirk();
-        quirks.DeviceQuirks.a.quirks.add(quirk);
+        quirks.DeviceQuirks.INSTANCE.quirks.add(quirk);
         assertSame(quirk, new NotificationHelper(3).payload);
-        quirks.DeviceQuirks.a.quirks.remove(quirk);
+        quirks.DeviceQuirks.INSTANCE.quirks.remove(quirk);
     }
 
     @Test
@@ -155,7 +155,7 @@ public class NotificationHelperTest {
     public void buildsATraceProto() {
         Trace root = new Trace("root", new Trace.Timer(1000, 50), new Trace.Timer(9000, 80));
         perf.Counter hits = new perf.Counter("hits");
-        hits.b.set(3);
+        hits.count.set(3);
         root.e.put("hits", hits);
         root.attributes.put("screen", "main");
         root.g.add(new perf.PerfSession("s1"));
@@ -211,34 +211,34 @@ public class NotificationHelperTest {
     public void completesFuturesAndTasks() throws Exception {
         SafeFuture copied = new SafeFuture();
         List<String> list = new ArrayList<>(List.of("a"));
-        on(new futures.SettableCompleter(copied)).b(list);
+        on(new futures.SettableCompleter(copied)).onSuccess(list);
         list.add("b");
         assertEquals(List.of("a"), copied.get());
         SafeFuture failed = new SafeFuture();
-        on(new futures.SettableCompleter(failed)).B(new TimeoutException());
+        on(new futures.SettableCompleter(failed)).onFailure(new TimeoutException());
         assertTrue(assertThrows(ExecutionException.class, failed::get).getCause() instanceof TimeoutException);
         SafeFuture empty = new SafeFuture();
-        on(new futures.SettableCompleter(empty)).B(new IllegalStateException());
+        on(new futures.SettableCompleter(empty)).onFailure(new IllegalStateException());
         assertEquals(List.of(), empty.get());
         List<Object> seen = new ArrayList<>();
-        new NotificationHelper(8, (futures.SuccessAction) () -> seen.add("ran")).b(null);
-        on((observers.ValueConsumer) seen::add).u("value");
+        new NotificationHelper(8, (futures.SuccessAction) () -> seen.add("ran")).onSuccess(null);
+        on((observers.ValueConsumer) seen::add).onNewData("value");
         assertEquals(List.of("ran", "value"), seen);
         assertEquals(6, on((futures.PlainFunction) x -> (Integer) x * 2).apply(3).get());
         extras.Extras extras = new extras.Extras();
-        assertSame(extras, on((kotlin.jvm.functions.Function1) x -> x).d(extras));
+        assertSame(extras, on((kotlin.jvm.functions.Function1) x -> x).map(extras));
     }
 
     @Test
     public void continuesIntoTheController() {
         loading.LoadController controller = new loading.LoadController("settings");
         NotificationHelper n = on(new com.google.crypto.tink.internal.k0_2("controller", controller, 0, false));
-        assertTrue(((Task) n.j(null)).isSuccessful());
+        assertTrue(((Task) n.then(null)).isSuccessful());
         assertFalse(controller.loaded);
-        assertTrue(((Task) n.j(new loading.LoadedResult())).isSuccessful());
+        assertTrue(((Task) n.then(new loading.LoadedResult())).isSuccessful());
         assertTrue(controller.loaded);
-        assertEquals("settings", controller.m.get());
-        assertTrue(controller.r.task.isSuccessful());
+        assertEquals("settings", controller.slot.get());
+        assertTrue(controller.source.task.isSuccessful());
     }
 
     @Test
@@ -256,9 +256,9 @@ public class NotificationHelperTest {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
-        on(flag).e("quiet");
-        flag.a = true;
-        on(flag).e("loud");
+        on(flag).log("quiet");
+        flag.debug = true;
+        on(flag).log("loud");
         System.setOut(out);
         assertEquals("loud", printed.toString().trim());
     }
@@ -266,11 +266,11 @@ public class NotificationHelperTest {
     private static class Recorder implements menus.ToolbarMenuCallback, b1_2.Host {
         final List<Object> seen = new ArrayList<>();
 
-        public void E(menus.Menu menu) {
+        public void onMenuModeChange(menus.Menu menu) {
             seen.add(menu);
         }
 
-        public boolean r(menus.Menu menu, MenuItem item) {
+        public boolean onMenuItemSelected(menus.Menu menu, MenuItem item) {
             return false;
         }
 
@@ -289,25 +289,25 @@ public class NotificationHelperTest {
         menus.Menu menu = new menus.Menu();
         ActionMenuView menuView = new ActionMenuView();
         menuView.v = recorder;
-        new NotificationHelper(26, menuView).E(menu);
+        new NotificationHelper(26, menuView).onMenuModeChange(menu);
         Toolbar toolbar = new Toolbar();
-        toolbar.G.b.add(new b1_2(recorder));
+        toolbar.G.providers.add(new b1_2(recorder));
         toolbar.O = recorder;
-        on(toolbar).E(menu);
+        on(toolbar).onMenuModeChange(menu);
         toolbar.a.t = new androidx.appcompat.widget.c_2();
         toolbar.a.t.showing = true;
-        on(toolbar).E(menu);
+        on(toolbar).onMenuModeChange(menu);
         assertEquals(List.of(menu, "prepared", menu, menu), recorder.seen);
 
         NotificationHelper items = new NotificationHelper(26, menuView);
         menuView.A = new menus.ToolbarActionMenuListener(toolbar);
-        assertTrue(items.r(menu, new RoboMenuItem().setTitle("mine")));
-        assertFalse(items.r(menu, new RoboMenuItem().setTitle("other")));
+        assertTrue(items.onMenuItemSelected(menu, new RoboMenuItem().setTitle("mine")));
+        assertFalse(items.onMenuItemSelected(menu, new RoboMenuItem().setTitle("other")));
         List<Object> selected = new ArrayList<>();
         toolbar.I = new menus.ToolbarItemForwarder(new menus.WindowCallbackHolder((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {Window.Callback.class}, (proxy, method, args) -> selected.add(args[1]))));
         MenuItem other = new RoboMenuItem().setTitle("other");
-        assertTrue(items.r(menu, other));
+        assertTrue(items.onMenuItemSelected(menu, other));
         assertEquals(List.of(other), selected);
     }
 
@@ -320,19 +320,19 @@ public class NotificationHelperTest {
         menus.CascadingPopup popup = new menus.CascadingPopup(new Handler(Looper.getMainLooper()));
         menus.Menu top = new menus.Menu();
         menus.OpenMenu deeper = new menus.OpenMenu(new menus.Menu());
-        popup.h.add(new menus.OpenMenu(top));
-        popup.h.add(deeper);
+        popup.openMenus.add(new menus.OpenMenu(top));
+        popup.openMenus.add(deeper);
         menus.Menu submenu = new menus.Menu();
         NotificationHelper n = on(popup);
-        n.n(top, new menus.MenuEntry(submenu));
-        n.c(top, null);
+        n.onItemHoverEnter(top, new menus.MenuEntry(submenu));
+        n.onItemHoverExit(top, null);
         idle(300);
-        assertSame(deeper, popup.h.get(1));
-        n.n(top, new menus.MenuEntry(submenu));
+        assertSame(deeper, popup.openMenus.get(1));
+        n.onItemHoverEnter(top, new menus.MenuEntry(submenu));
         idle(199);
-        assertSame(deeper, popup.h.get(1));
+        assertSame(deeper, popup.openMenus.get(1));
         idle(1);
-        assertSame(submenu, ((menus.OpenMenu) popup.h.get(1)).b);
+        assertSame(submenu, ((menus.OpenMenu) popup.openMenus.get(1)).menu);
     }
 
     @Test
@@ -341,19 +341,19 @@ public class NotificationHelperTest {
         parent.setPadding(0, 6, 0, 10);
         View child = new View(parent.getContext());
         layout.DecoratedLayoutParams params = new layout.DecoratedLayoutParams(10, 10);
-        params.a.set(0, 4, 0, 4);
+        params.decorInsets.set(0, 4, 0, 4);
         params.setMargins(0, 8, 0, 8);
         parent.addView(child);
         child.setLayoutParams(params);
         child.layout(0, 100, 10, 100);
         layout.LayoutManager layout = new layout.LayoutManager(parent);
-        layout.g = 500;
+        layout.height = 500;
         NotificationHelper n = on(layout);
-        assertSame(child, n.F(0));
-        assertEquals(6, n.t());
-        assertEquals(490, n.y());
-        assertEquals(88, n.o(child));
-        assertEquals(112, n.H(child));
+        assertSame(child, n.getChildAt(0));
+        assertEquals(6, n.getStartAfterPadding());
+        assertEquals(490, n.getEndAfterPadding());
+        assertEquals(88, n.getDecoratedStart(child));
+        assertEquals(112, n.getDecoratedEnd(child));
     }
 
     @Test
@@ -361,11 +361,11 @@ public class NotificationHelperTest {
         delay.DelayState state = new delay.DelayState();
         NotificationHelper n = on(state);
         assertFalse(n.isDelayed());
-        state.v = 5L;
+        state.pendingDelay = 5L;
         assertTrue(n.isDelayed());
-        state.u = true;
+        state.cancelled = true;
         assertFalse(n.isDelayed());
-        state.w = true;
+        state.forced = true;
         assertTrue(n.isDelayed());
     }
 

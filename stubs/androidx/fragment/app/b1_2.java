@@ -11,7 +11,7 @@ public class b1_2 implements menus.MenuProvider {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemSelected(MenuItem item) {
         return a.a(item);
     }
 

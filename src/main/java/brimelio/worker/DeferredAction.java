@@ -203,7 +203,7 @@ public final class DeferredAction implements Runnable {
                                                                     break;
                                                                 }
                                                                 try {
-                                                                    JsonSerializer serializer = core.c();
+                                                                    JsonSerializer serializer = core.serializer();
                                                                     Charset charset = kotlin.text.Charsets.UTF_8;
                                                                     InputStreamReader reader = new InputStreamReader(stream, charset);
                                                                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);

@@ -53,7 +53,7 @@ public final class PayloadDecoder implements Function1 {
                 {
                     // Each key below is optional; a missing or null value leaves the current field
                     // unchanged, so a partial map only overrides what it names.
-                    logs.LogsConfig logsConfig = config.s;
+                    logs.LogsConfig logsConfig = config.logsConfig;
                     Map map = (Map) value;
                     Intrinsics.checkNotNullParameter(map, "logsConfig");
                     Object serviceName = map.get("serviceName");
@@ -144,7 +144,7 @@ public final class PayloadDecoder implements Function1 {
                     String mode = (String) value;
                     Intrinsics.checkNotNullParameter(mode, "it");
                     // The hash check only narrows the candidates; equals decides the match. Any
-                    // other string, including an empty one, leaves config.p unchanged.
+                    // other string, including an empty one, leaves personProfilesMode unchanged.
                     int hashCode = mode.hashCode();
                     if (hashCode != -1414557169) {
                         if (hashCode != 104712844) {
@@ -152,17 +152,17 @@ public final class PayloadDecoder implements Function1 {
                                     && mode.equals("identifiedOnly")) {
                                 sdk.PersonProfilesMode personProfilesMode = sdk.PersonProfilesMode.IDENTIFIED_ONLY;
                                 Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
-                                config.p = personProfilesMode;
+                                config.personProfilesMode = personProfilesMode;
                             }
                         } else if (mode.equals("never")) {
                             sdk.PersonProfilesMode personProfilesMode = sdk.PersonProfilesMode.NEVER;
                             Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
-                            config.p = personProfilesMode;
+                            config.personProfilesMode = personProfilesMode;
                         }
                     } else if (mode.equals("always")) {
                         sdk.PersonProfilesMode personProfilesMode = sdk.PersonProfilesMode.ALWAYS;
                         Intrinsics.checkNotNullParameter(personProfilesMode, "<set-?>");
-                        config.p = personProfilesMode;
+                        config.personProfilesMode = personProfilesMode;
                     }
                     return unit;
                 }
@@ -172,7 +172,7 @@ public final class PayloadDecoder implements Function1 {
                     Intrinsics.checkNotNullParameter(stream, "stream");
                     // The stream is read but not closed here; whoever passed it in keeps ownership
                     // and must close it.
-                    JsonSerializer serializer = config.c();
+                    JsonSerializer serializer = config.serializer();
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     // Buffer size is in characters, not bytes.
@@ -185,7 +185,7 @@ public final class PayloadDecoder implements Function1 {
                 {
                     InputStream stream = (InputStream) value;
                     Intrinsics.checkNotNullParameter(stream, "stream");
-                    JsonSerializer serializer = config.c();
+                    JsonSerializer serializer = config.serializer();
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
@@ -195,7 +195,7 @@ public final class PayloadDecoder implements Function1 {
                 {
                     InputStream stream = (InputStream) value;
                     Intrinsics.checkNotNullParameter(stream, "stream");
-                    JsonSerializer serializer = config.c();
+                    JsonSerializer serializer = config.serializer();
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);

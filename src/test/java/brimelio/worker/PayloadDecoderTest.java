@@ -49,7 +49,7 @@ public class PayloadDecoderTest {
         map.put("rateCapMaxLogs", 13);
         map.put("rateCapWindowSeconds", 15);
         assertSame(kotlin.Unit.INSTANCE, new PayloadDecoder(new PluginHost(), core).invoke(map));
-        logs.LogsConfig c = core.s;
+        logs.LogsConfig c = core.logsConfig;
         assertEquals(List.of("shop", "2.1", "prod"), List.of(c.serviceName, c.serviceVersion, c.environment));
         assertSame(attributes, c.resourceAttributes);
         assertEquals(List.of(5, 7, 9, 11, 13, 15), List.of(c.flushIntervalSeconds, c.flushAt, c.maxBatchSize, c.maxBufferSize, c.rateCapMaxLogs, c.rateCapWindowSeconds));
@@ -57,34 +57,34 @@ public class PayloadDecoderTest {
 
     @Test
     public void partialMapLeavesTheOtherFields() {
-        core.s.serviceName = "old";
-        core.s.flushAt = 3;
+        core.logsConfig.serviceName = "old";
+        core.logsConfig.flushAt = 3;
         Map<String, Object> map = new HashMap<>();
         map.put("environment", "dev");
         map.put("serviceName", null);
         new PayloadDecoder(core, 0).invoke(map);
-        assertEquals("dev", core.s.environment);
-        assertEquals("old", core.s.serviceName);
-        assertEquals(3, core.s.flushAt);
+        assertEquals("dev", core.logsConfig.environment);
+        assertEquals("old", core.logsConfig.serviceName);
+        assertEquals(3, core.logsConfig.flushAt);
     }
 
     @Test
     public void modeStringsSetPersonProfiles() {
         PayloadDecoder decoder = new PayloadDecoder(core, 1);
         assertSame(kotlin.Unit.INSTANCE, decoder.invoke("never"));
-        assertEquals(PersonProfilesMode.NEVER, core.p);
+        assertEquals(PersonProfilesMode.NEVER, core.personProfilesMode);
         decoder.invoke("always");
-        assertEquals(PersonProfilesMode.ALWAYS, core.p);
+        assertEquals(PersonProfilesMode.ALWAYS, core.personProfilesMode);
         decoder.invoke("identifiedOnly");
-        assertEquals(PersonProfilesMode.IDENTIFIED_ONLY, core.p);
+        assertEquals(PersonProfilesMode.IDENTIFIED_ONLY, core.personProfilesMode);
     }
 
     @Test
     public void unknownModeChangesNothing() {
-        core.p = PersonProfilesMode.NEVER;
+        core.personProfilesMode = PersonProfilesMode.NEVER;
         new PayloadDecoder(core, 1).invoke("Always");
         new PayloadDecoder(core, 1).invoke("");
-        assertEquals(PersonProfilesMode.NEVER, core.p);
+        assertEquals(PersonProfilesMode.NEVER, core.personProfilesMode);
     }
 
     @Test
