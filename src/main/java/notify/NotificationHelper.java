@@ -41,7 +41,6 @@ import extras.ExtrasMapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -51,7 +50,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.functions.Function1;
@@ -71,7 +69,6 @@ import menus.Menu;
 import menus.MenuCallback;
 import menus.MenuProvider;
 import menus.ToolbarItemListener;
-import menus.WindowCallbackHolder;
 
 import observers.Observer;
 
@@ -240,7 +237,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 Toolbar toolbar = (Toolbar) this.payload;
                 androidx.appcompat.widget.c_2 menuView = toolbar.a.t;
                 if (menuView == null || !menuView.k()) {
-                    for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.G.providers) {
+                    for (MenuProvider provider : toolbar.G.providers) {
                         ((b1_2) provider).a.t(menu);
                     }
                 }
@@ -293,7 +290,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
         to.setStart(((Trace) this.payload).k.a);
         Trace trace = (Trace) this.payload;
         to.setDuration(trace.k.c(trace.l));
-        for (perf.Counter counter : (Collection<perf.Counter>) ((Trace) this.payload).e.values()) {
+        for (perf.Counter counter : ((Trace) this.payload).e.values()) {
             to.putCounter(counter.count.get(), counter.name);
         }
         ArrayList arrayList = ((Trace) this.payload).h;
@@ -309,13 +306,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
         Map<String, String> attributes = ((Trace) this.payload).getAttributes();
         // copyOnWrite() is called before each direct write to to.message.
         to.copyOnWrite();
-        perf.TraceProto.attributesOf((perf.TraceProto) to.message).putAll(attributes);
+        perf.TraceProto.attributesOf(to.message).putAll(attributes);
         Trace trace3 = (Trace) this.payload;
         List sessions;
         // Sessions are copied while holding the lock on g, and null entries are dropped.
         synchronized (trace3.g) {
             ArrayList arrayList2 = new ArrayList();
-            for (perf.PerfSession session : (List<perf.PerfSession>) trace3.g) {
+            for (perf.PerfSession session : trace3.g) {
                 if (session != null) {
                     arrayList2.add(session);
                 }
@@ -326,9 +323,9 @@ public final class NotificationHelper implements providers.ValueProvider, Client
         if (perfSessions != null) {
             List asList = Arrays.asList(perfSessions);
             to.copyOnWrite();
-            perf.TraceProto.addSessions((perf.TraceProto) to.message, asList);
+            perf.TraceProto.addSessions(to.message, asList);
         }
-        return (perf.TraceProto) to.build();
+        return to.build();
     }
 
     /**
@@ -457,9 +454,9 @@ public final class NotificationHelper implements providers.ValueProvider, Client
         }
         // Base case: every feature must pass isSupported() for this config, and CombinationCheck.check
         // must not throw; otherwise the result is NoSupportedCombination.INSTANCE.
-        LinkedHashSet features = Sets.union((Set) camera.baseFeatures, filteredArray);
+        LinkedHashSet features = Sets.union(camera.baseFeatures, filteredArray);
         String.valueOf(features);
-        String.valueOf((List) camera.supported);
+        String.valueOf(camera.supported);
         SessionConfig cameraConfig = (SessionConfig) this.payload;
         camerafeatures.FeatureCombination setResult = new camerafeatures.FeatureCombination(features);
         Iterator it = features.iterator();
@@ -655,13 +652,13 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 if (listener == null) {
                     return false;
                 }
-                Toolbar toolbar = (Toolbar) ((menus.ToolbarActionMenuListener) listener).toolbar;
+                Toolbar toolbar = ((menus.ToolbarActionMenuListener) listener).toolbar;
                 if (toolbar.G.onMenuItemSelected(menuItem)) {
                     return true;
                 }
                 ToolbarItemListener itemListener = toolbar.I;
                 return itemListener != null
-                        && ((WindowCallbackHolder) ((menus.ToolbarItemForwarder) itemListener).target).callback.onMenuItemSelected(0, menuItem);
+                        && ((menus.ToolbarItemForwarder) itemListener).target.callback.onMenuItemSelected(0, menuItem);
             }
             default:
                 return false;
