@@ -539,7 +539,7 @@ public final class NotificationHelper implements providers.ValueProvider, Client
                 throw new JSONException("lightSettings don't have all three fields");
             }
             int parseColor = Color.parseColor(jsonArray.optString(0));
-            if (parseColor == -16777216) {
+            if (parseColor == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
             iArr[0] = parseColor;

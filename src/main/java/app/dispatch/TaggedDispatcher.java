@@ -516,7 +516,7 @@ public final class TaggedDispatcher implements transport.PayloadTransformer, fut
                             }
                             // A result of 0 is PERMISSION_GRANTED. Without the permission, the
                             // network is not checked and the synchronous path is taken.
-                            if (coreContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+                            if (coreContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) coreContext
                                         .getSystemService("connectivity")).getActiveNetworkInfo();
                                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
