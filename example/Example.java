@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import logs.LogRecord;
 import notify.NotificationHelper;
 
-/** Calls a few jobs of the library through their public calls and prints what comes back. */
+/** Calls a few of the library's public methods and prints what comes back. */
 public class Example {
 
     public static void main(String[] args) throws Exception {
